@@ -1,0 +1,98 @@
+package com.midatix.zappchat
+
+import android.app.PendingIntent
+import android.content.Context
+
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
+import com.midatix.zappchat.app.ui.chats.CCAdapterCallback
+import com.midatix.zappchat.app.ui.chats.ChAdapter
+import com.midatix.zappchat.app.ui.fcm.NotificationHandler
+import com.midatix.zappchat.domain.model.ChatModel
+import com.midatix.zappchat.domain.model.ChatType
+import com.midatix.zappchat.domain.model.ChatUserModel
+import com.midatix.zappchat.domain.model.ContentMessage
+import com.midatix.zappchat.domain.model.messages.FileMessage
+import com.midatix.zappchat.domain.model.messages.ImageMessage
+import com.midatix.zappchat.domain.model.messages.LocationMessage
+import com.midatix.zappchat.domain.model.messages.TextMessage
+import com.midatix.zappchat.domain.model.messages.UnavailableMessage
+
+interface ZappChatConfiguration {
+
+    /**
+     * Every chat type gets the same conversation layout by default; implementations override this
+     * to vary it per type.
+     */
+    fun getLayoutChat(type: ChatType): Int {
+        return when(type) {
+            else -> R.layout.chat_item_conversation
+        }
+    }
+
+    fun getFirebasePath():String
+
+    fun getImageDesireHeigth(): Int
+    fun getImageDesireWidth(): Int
+    fun getImageMaxSize(): Int
+
+    fun getChatPageConf(): Int
+    fun getMessagePageConf(): Int
+
+    fun getPagingeFactoryIndexConversation(): Int {
+        return 15
+    }
+
+    fun getPrivateChatTitle(user: ChatUserModel): String {
+        return user.name
+    }
+
+    // Message type codes: 0 text, 1-2 image, 3-4 file, 5-6 location
+    fun getLayoutConversation(type: Int): Int {
+        // Any other code, including negative or unknown custom types, falls back to the
+        // unavailable-message layout rather than failing.
+        return when(type){
+            0 -> TextMessage.layout
+            1 -> ImageMessage.layout
+            2 -> ImageMessage.layout
+            3 -> FileMessage.layout
+            4 -> FileMessage.layout
+            5 -> LocationMessage.layout
+            6 -> LocationMessage.layout
+            else -> UnavailableMessage.layout
+        }
+    }
+
+    /**
+     * By default no custom message type is mapped, so this returns null for every type.
+     */
+    fun mapContentCustom(type: Int, data: Map<String, Any>): ContentMessage<*>? {
+        return null
+    }
+
+    fun handleNotification(chatId: String?, idMessage: String?, title: String?, body: String?,
+                           bodyLocalized: String?, context: Context,
+                           intent: PendingIntent? = null){
+        NotificationHandler.handleNotification(chatId, idMessage, title, body, bodyLocalized, context, intent)
+    }
+
+    fun handleNotification(data: Map<String, String>, context: Context,
+                           intent: PendingIntent? = null){
+        // Any missing key is passed on as null. Routing through the other overload means
+        // overriding that one also covers map payloads.
+        handleNotification(data["chat"], data["message"], data["title"], data["body"],
+            data["body_loc_key"], context, intent)
+    }
+
+    fun onBindViewChatHolder(adapter: ChAdapter?, holder: BaseAdapter.BaseViewHolder, position: Int, context: Context,
+                             chat: ChatModel, me: ChatUserModel, callback: CCAdapterCallback) {
+        // setVariable returns false, without throwing, when the bound layout declares no such
+        // variable.
+        holder.getBinding().setVariable(BR.chat, chat)
+        holder.getBinding().setVariable(BR.me, me)
+        holder.getBinding().setVariable(BR.config, this)
+        holder.getBinding().setVariable(BR.callback, callback)
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.norlebex.data.exceptions
+
+import com.midatix.zappwebservices.exception.BaseException
+
+/**
+ * Has no message of its own; only its type separates it from PermissionErrorException.
+ */
+class PermissionException: BaseException()
