@@ -58,9 +58,9 @@ public abstract class RestClient {
     final Map<String, String> certificatePinner = this.configurationRestClient.getCertificatePinner();
     if (certificatePinner != null) {
       for (Map.Entry<String, String> entry : certificatePinner.entrySet()) {
-        // The map's value is the host pattern and its key is the pin. A null or empty map builds a
+        // The map's key is the host pattern and its value is the pin. A null or empty map builds a
         // pinner with no pins.
-        certificatePinnerBuilder.add("" + entry.getValue(), "" + entry.getKey());
+        certificatePinnerBuilder.add("" + entry.getKey(), "" + entry.getValue());
       }
     }
 
@@ -208,8 +208,9 @@ public abstract class RestClient {
 
   private void makeRequest(Call<JsonElement> call) {
     String petitionCache = null;
-    // forcePetitionOverCache skips the lookup, but a successful response is still saved below.
-    if (!this.builder.isForcePetitionOverCache()) {
+    // Only petitions built with cache() use the cache; forcePetitionOverCache skips the lookup,
+    // but a successful response is still saved below.
+    if (this.builder.isCached() && !this.builder.isForcePetitionOverCache()) {
       petitionCache = PetitionCache.getInstance().getPetition(this.builder.getContext(), this.getEndpoint(), this.getParamsMergedString(), this.getParamsMergedJson(), this.builder.getTimeExpired());
     }
 
@@ -230,7 +231,7 @@ public abstract class RestClient {
         if (response.isSuccessful()) {
           // The response is cached before the callback runs. It is keyed by endpoint and treated
           // params, so a repeat within getTimeExpired can skip the network.
-          PetitionCache.getInstance().savePetition(this.builder.getContext(), this.getEndpoint(), this.getParamsMergedString(), this.getParamsMergedJson(), response.body());
+          if (this.builder.isCached()) PetitionCache.getInstance().savePetition(this.builder.getContext(), this.getEndpoint(), this.getParamsMergedString(), this.getParamsMergedJson(), response.body());
           this.wsGenericSucessfully(response.body(), false);
         } else {
           // Any non-2xx status lands here, with its error body read as text for wsGenericError to

@@ -31,9 +31,11 @@ public abstract class RestClientGeneric extends RestClient {
   protected final void wsGenericSucessfully(JsonElement responseRaw, Boolean fromCache) {
     // A response, even a 2xx or cached one, becomes a failure when checkErrorGeneric returns an
     // exception. Only otherwise is the body extracted and passed to wsSuccess.
-    BaseException exception = this.configurationRestClient.checkErrorGeneric(responseRaw, fromCache);
+    // Only multipart petitions carry files.
+    Boolean isMultiPart = this.getFiles() != null;
+    BaseException exception = this.configurationRestClient.checkErrorGeneric(responseRaw, isMultiPart);
     if (exception == null) {
-      this.wsSuccess(this.configurationRestClient.extractBodyJsonElement(responseRaw, fromCache));
+      this.wsSuccess(this.configurationRestClient.extractBodyJsonElement(responseRaw, isMultiPart));
     } else {
       this.wsFailure(exception);
     }

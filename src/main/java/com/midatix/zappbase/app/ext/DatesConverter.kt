@@ -5,8 +5,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
+/**
+ * Written in UTC, the zone parseUnix(String) reads it in.
+ */
 fun parseUnix(calendar: Calendar, locale: Locale = Locale.getDefault()): String {
-    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).apply { timeZone = TimeZone.getTimeZone("UTC") }
     return format.format(calendar.time)
 }
 
@@ -42,12 +45,24 @@ fun parseUnixDate(calendar: Calendar, locale: Locale = Locale.getDefault()): Str
     return format.format(calendar.time)
 }
 
+/**
+ * Read as local midnight, the zone parseUnixDate(Calendar) writes it in.
+ */
 fun parseUnixDate(date : String, locale: Locale = Locale.getDefault()) : Calendar {
-    val format = SimpleDateFormat("yyyy-MM-dd", locale).apply {
-        timeZone = TimeZone.getTimeZone("UTC")
-    }
+    val format = SimpleDateFormat("yyyy-MM-dd", locale)
     val calendar = Calendar.getInstance()
     // Throws ParseException if the text does not match yyyy-MM-dd.
     calendar.time = format.parse(date)
     return calendar
 }
+
+fun String.parseUnix(): Calendar = parseUnix(this)
+
+fun Calendar.parseUnix(): String = parseUnix(this)
+
+fun Calendar.parseUnixDate(): String = parseUnixDate(this)
+
+/**
+ * The Calendar at this time in epoch milliseconds.
+ */
+fun Long.toCalendar(): Calendar = Calendar.getInstance().apply { timeInMillis = this@toCalendar }

@@ -4,6 +4,8 @@ import android.location.Location
 
 import com.google.android.gms.maps.model.LatLng
 
+fun toLatLng(location: Location) = LatLng(location.latitude, location.longitude)
+
 fun LatLng.toLocation(): Location{
     val location = Location("")
     location.latitude = this.latitude

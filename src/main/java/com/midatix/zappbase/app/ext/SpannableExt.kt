@@ -37,6 +37,12 @@ fun getFontSpan(context: Context, font: Int): CustomTypefaceSpan {
 }
 
 /**
+ * Same as getFontSpan(context, font), with this context.
+ */
+@JvmName("getFontSpanOf")
+fun Context.getFontSpan(font: Int): CustomTypefaceSpan = getFontSpan(this, font)
+
+/**
  * Sets color to the given span for apply styles
  *
  * @param color Given color from the resources dir

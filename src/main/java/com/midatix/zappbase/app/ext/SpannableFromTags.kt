@@ -46,6 +46,11 @@ class SpannableFromTags(init: SpannableFromTags.() -> Unit) {
         return this
     }
 
+    /**
+     * Single-style form, so the style can be given as a trailing lambda.
+     */
+    fun addTag(tag: String, style: () -> CharacterStyle): SpannableFromTags = addTag(tag, *arrayOf(style))
+
     @CheckResult
     fun build(stringToApply: String): SpannableStringBuilder {
         return asSpannableFromTags(stringToApply, spans.mapValues { it.value })
@@ -79,3 +84,9 @@ class SpannableFromTags(init: SpannableFromTags.() -> Unit) {
         }
     }
 }
+
+/**
+ * Builds this string with the tags registered in init, e.g. "<b>x</b>".asSpannableFromTags { addTag("b") { … } }.
+ */
+fun String.asSpannableFromTags(init: SpannableFromTags.() -> Unit): SpannableStringBuilder =
+    SpannableFromTags(init).build(this)

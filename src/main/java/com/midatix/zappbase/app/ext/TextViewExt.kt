@@ -180,7 +180,7 @@ fun setFormatted(view: TextView, value: Float, decimals: Int) {
     setText(view, value)
     if (view.text.isNotEmpty()) {
         view.text.toString().toFloatOrNull()?.let {
-            view.text =  format(it, decimals)
+            view.text =  it.format(decimals)
         }
     }
 }

@@ -140,10 +140,10 @@ class ZappLocation internal constructor(
 
     fun getCachedLocation(): Maybe<Location> =
         Maybe.create<Location> {
-            // The values were stored with Double.toString; if either key is missing the Maybe
-            // completes empty.
-            val lat = preferences.getString(CACHE_KEY_LAT, null)?.toDouble()
-            val lon = preferences.getString(CACHE_KEY_LON, null)?.toDouble()
+            // The values were stored unencrypted with Double.toString, so they are read raw; if
+            // either key is missing the Maybe completes empty.
+            val lat = preferences.getEncryptedString(CACHE_KEY_LAT, null)?.toDouble()
+            val lon = preferences.getEncryptedString(CACHE_KEY_LON, null)?.toDouble()
 
             if (lat == null || lon == null) {
                 it.onComplete()

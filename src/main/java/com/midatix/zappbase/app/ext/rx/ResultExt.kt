@@ -19,11 +19,11 @@ val schedulerProvider: BaseSchedulerProvider = object : KoinComponent {
     val schedulerProvider: BaseSchedulerProvider by inject()
 }.schedulerProvider
 
-fun <T> Flowable<T>.toResult(scheduler: Scheduler =
+fun <T> Flowable<T>.toResult(backgroundThreadExecutor: Scheduler =
                                      schedulerProvider.io(),
                              ): Flowable<ResultObject<T>> =
 
-        subscribeOn(scheduler).map {
+        subscribeOn(backgroundThreadExecutor).map {
             ResultObject.onSuccess(it)
         }.onErrorReturn {
             // An error becomes one last onError item and the stream completes instead of failing;
@@ -32,11 +32,11 @@ fun <T> Flowable<T>.toResult(scheduler: Scheduler =
         }
 
 
-fun <T> Observable<T>.toResult(scheduler: Scheduler =
+fun <T> Observable<T>.toResult(backgroundThreadExecutor: Scheduler =
                                      schedulerProvider.io(),
                              ): Observable<ResultObject<T>> =
 
-        subscribeOn(scheduler).map {
+        subscribeOn(backgroundThreadExecutor).map {
             ResultObject.onSuccess(it)
         }.onErrorReturn {
             // As in the Flowable variant, an error ends the stream with a single onError item.
@@ -50,9 +50,9 @@ fun <T> Observable<T>.toResult(scheduler: Scheduler =
  * Converts the result to a [ResultObject] so any success returns onSuccess event
  * or error onError
   */
-fun <T> Single<T>.toResult(scheduler: Scheduler =
+fun <T> Single<T>.toResult(backgroundThreadExecutor: Scheduler =
                                    schedulerProvider.io()): Single<ResultObject<T>> =
-        subscribeOn(scheduler).map {
+        subscribeOn(backgroundThreadExecutor).map {
             ResultObject.onSuccess(it)
         }.onErrorReturn {
             ResultObject.onError(it)
@@ -64,9 +64,9 @@ fun <T> Single<T>.toResult(scheduler: Scheduler =
  * Converts the result to a [ResultObject] so any success returns onSuccess if the value is
  * still available, onError in case of error and onEmpty in case of the value is empty
   */
-fun <T> Maybe<T>.toResult(scheduler: Scheduler =
+fun <T> Maybe<T>.toResult(backgroundThreadExecutor: Scheduler =
                                   schedulerProvider.io()): Maybe<ResultObject<T>> =
-        subscribeOn(scheduler).map {
+        subscribeOn(backgroundThreadExecutor).map {
             // switchIfEmpty comes last, so only a source that completes without a value yields
             // onEmpty; errors are already onError.
             ResultObject.onSuccess(it)
@@ -81,9 +81,9 @@ fun <T> Maybe<T>.toResult(scheduler: Scheduler =
  * if no scheduler specified io() is applied.
  * Converts the result to a [ResultEvent] only giving onSuccess or onError event
   */
-fun Completable.toResult(scheduler: Scheduler =
+fun Completable.toResult(backgroundThreadExecutor: Scheduler =
                                   schedulerProvider.io()): Single<ResultEvent> =
-        subscribeOn(scheduler).andThen(Single.fromCallable {
+        subscribeOn(backgroundThreadExecutor).andThen(Single.fromCallable {
             // fromCallable builds the success event only after the Completable completes; an
             // upstream error skips it and reaches onErrorReturn.
             ResultEvent.onSuccess()
