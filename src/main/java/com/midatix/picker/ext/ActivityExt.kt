@@ -14,7 +14,7 @@ fun CoreActivity.showPhotoPopup(
     viewModel: PickerViewModel,
     title: String,
     message: String,
-    callback: (imageFile: Uri) -> Unit,
+    callback: (imageFile: Uri?) -> Unit,
     cancelable: Boolean = true
 ) = showPhotoPopup(this, viewModel, title, message, callback, cancelable)
 
@@ -26,6 +26,6 @@ fun ZappBaseActivity.showVideoPopup(
     viewModel: PickerViewModel,
     title: String,
     message: String,
-    callback: (imageFile: Uri) -> Unit,
+    callback: (imageFile: Uri?) -> Unit,
     cancelable: Boolean = true
 ) = showVideoPopup(this, viewModel, title, message, callback, cancelable)

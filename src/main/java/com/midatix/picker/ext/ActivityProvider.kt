@@ -7,7 +7,7 @@ import com.midatix.zappbase.app.ui.context.ZappBaseActivity
 import java.lang.ref.WeakReference
 
 // Tracks the last started or resumed ZappBaseActivity through a weak reference.
-internal class ActivityProvider(val application: Application) : Application.ActivityLifecycleCallbacks{
+class ActivityProvider(val application: Application) : Application.ActivityLifecycleCallbacks{
 
     /**
      * Registers at construction, so every extra instance adds another set of callbacks.

@@ -50,13 +50,11 @@ class FilePickerProvider(
             permissionType.toList().map { it.permissions.toList() }.flatten().distinct()
                 .toTypedArray()
 
-        // The outcome of the request is not checked, so the activity is launched whether or not
-        // the user grants.
-        if (!permissionRequester.areGranted(*permissions)) {
-            permissionRequester.request(
-                *permissionType.toList().map { it.permissions.toList() }
-                    .flatten().distinct().toTypedArray()
-            ).allGranted()
+        // A denial ends the request with PickerError naming the permissions asked for.
+        if (!permissionRequester.areGranted(*permissions) &&
+            !permissionRequester.request(*permissions).allGranted()
+        ) {
+            throw PickerError(permissions.toList())
         }
     }
 
@@ -68,7 +66,7 @@ class FilePickerProvider(
         val file = PickerExt.getImageFile(MimeTypes.IMAGE)
 
         if (file != null) {
-            val intent = context.getCameraIntent(file, MimeTypes.IMAGE)
+            val intent = getCameraIntent(context, file, MimeTypes.IMAGE)
             val uris = startActivityAndReturnUris(intent, REQUEST_CODE_GET_FROM_CAMERA)
 
             val factory = factoryCompressor.createImageCompressor()
@@ -106,7 +104,7 @@ class FilePickerProvider(
         val file = PickerExt.getVideoFile(MimeTypes.VIDEO.extensionFile)
 
         if (file != null) {
-            val intent = context.getCameraIntent(file, MimeTypes.VIDEO)
+            val intent = getCameraIntent(context, file, MimeTypes.VIDEO)
             val uris = startActivityAndReturnUris(intent, REQUEST_CODE_GET_FROM_CAMERA)
 
             val factory = factoryCompressor.createVideoCompressor()
@@ -214,11 +212,11 @@ class FilePickerProvider(
                 // These extra keys must match the ones CameraActivity writes. A missing picture
                 // list becomes empty, and a missing video becomes null.
                 val result = CameraCustomResponse(
-                    pictures = result.data.getParcelableArrayListCompat(
+                    files = result.data.getParcelableArrayListCompat(
                         "EXTRA_PICKER_RESULT",
                         PickerResponse::class.java
                     )?.toList() ?: listOf(),
-                    video = result.data.getParcelableCompat(
+                    camera = result.data.getParcelableCompat(
                         "EXTRA_RESULT_CAMERA",
                         CameraResponse::class.java
                     )

@@ -19,7 +19,7 @@ data class PickerResponse( val providerUri: Uri, val fileUri: Uri?): Parcelable{
     /**
      * Prefers the file uri and falls back to the provider uri when it is null.
      */
-    fun getContentUri() = fileUri ?: providerUri
+    val contentUri get() = fileUri ?: providerUri
 
 
     class Creator : Parcelable.Creator<PickerResponse> {

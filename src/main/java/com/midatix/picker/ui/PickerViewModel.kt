@@ -118,15 +118,13 @@ open class PickerViewModel: ZappBaseViewModel(), KoinComponent {
 
     fun getFiles(
         mimeType: Array<String> = arrayOf("application/pdf"),
-        permissions: List<PermissionsType> = listOf()
+        permissionType: List<PermissionsType> = listOf()
     ): SingleLiveEvent<ResultObject<List<PickerResponse>>> {
         val result = SingleLiveEvent<ResultObject<List<PickerResponse>>>()
         viewModelScope.launch {
             result.setValue(toResult {
-                // The spread operator passes the array as the vararg, so the default hands over
-                // the single PDF type. Unlike the media calls, these file calls do not go through
-                // withCompressorFactory.
-                picker.getMultipleFiles(*mimeType, permissions = permissions)
+                // Unlike the media calls, these file calls do not go through withCompressorFactory.
+                picker.getMultipleFiles(mimeType, permissions = permissionType)
             })
         }
         return result
@@ -134,13 +132,13 @@ open class PickerViewModel: ZappBaseViewModel(), KoinComponent {
 
     fun getFile(
         mimeType: Array<String> = arrayOf("application/pdf"),
-        permissions: List<PermissionsType> = listOf()
+        permissionType: List<PermissionsType> = listOf()
     ): SingleLiveEvent<ResultObject<PickerResponse>> {
         val result = SingleLiveEvent<ResultObject<PickerResponse>>()
         viewModelScope.launch {
             result.setValue(toResult {
-                // Same spread as getFiles, asking for one file instead of several.
-                picker.getOneFile(*mimeType, permissions = permissions)
+                // Same as getFiles, asking for one file instead of several.
+                picker.getOneFile(mimeType, permissions = permissionType)
             })
         }
         return result

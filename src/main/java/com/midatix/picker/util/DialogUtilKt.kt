@@ -43,7 +43,7 @@ fun showPhotoPopup(
         .hideButtons()
         .buildAsCustomDialogable().also {
             dialog = it
-            binder.setVariable(BR.clickCamera, ::getBaseClickHandler.invoke {
+            binder.setVariable(BR.clickCamera, getBaseClickHandler<Boolean> {
                 // Each tap starts a new request. The callback gets null when the result has no
                 // object, and the dialog closes only after the callback.
                 viewModel.getPhotoFromCamera().observeOnce(activity, activity.getResultObjectObserver {
@@ -51,7 +51,7 @@ fun showPhotoPopup(
                     dialog.asDialogFragment().dismiss()
                 })
             })
-            binder.setVariable(BR.clickGallery, ::getBaseClickHandler.invoke {
+            binder.setVariable(BR.clickGallery, getBaseClickHandler<Boolean> {
                 viewModel.getOnePhoto().observeOnce(activity, activity.getResultObjectObserver {
                     callback(it?.contentUri)
                     dialog.asDialogFragment().dismiss()
@@ -91,13 +91,13 @@ fun showVideoPopup(
         .hideButtons()
         .buildAsCustomDialogable().also {
             dialog = it
-            binder.setVariable(BR.clickCamera, ::getBaseClickHandler.invoke {
+            binder.setVariable(BR.clickCamera, getBaseClickHandler<Boolean> {
                 viewModel.getVideoFromCamera().observeOnce(activity, activity.getResultObjectObserver {
                     callback(it?.contentUri)
                     dialog.asDialogFragment().dismiss()
                 })
             })
-            binder.setVariable(BR.clickGallery, ::getBaseClickHandler.invoke {
+            binder.setVariable(BR.clickGallery, getBaseClickHandler<Boolean> {
                 viewModel.getOneVideo().observeOnce(activity, activity.getResultObjectObserver {
                     callback(it?.contentUri)
                     dialog.asDialogFragment().dismiss()

@@ -65,9 +65,8 @@ class CompressorVideo(
                     val newUri = path?.let {
                         with(PickerExt) { Uri.parse(path).forceFileScheme() }
                     }
-                    if (newUri != null) {
-                        uriList.add(PickerResponse(uri[index], newUri))
-                    }
+                    // Without a path the response keeps only the source uri.
+                    uriList.add(PickerResponse(uri[index], newUri))
                     // Resumes once the response count equals the input count. Successes and
                     // cache-copy fallbacks both count toward it.
                     if (uriList.size == uri.size) {

@@ -100,7 +100,7 @@ class CameraViewModel : PickerViewModel() {
             // Uses the file from recording(); posts nothing if removePreview cleared it.
             val file = videoFileRecording.value
             if(file != null )
-               cameraResponse.postValue(CameraResponse(PickerExt.forceFileScheme(Uri.fromFile(file)), CameraMode.VIDEO ))
+               cameraResponse.postValue(CameraResponse(with(PickerExt) { Uri.fromFile(file).forceFileScheme() }, CameraMode.VIDEO ))
         }
     }
 
@@ -110,7 +110,7 @@ class CameraViewModel : PickerViewModel() {
             // The response is posted only once toFile has written the picture; no file means no
             // response.
             result.toFile(imageFile){
-                cameraResponse.postValue(CameraResponse(PickerExt.forceFileScheme(Uri.fromFile(imageFile)), CameraMode.IMAGE ))
+                cameraResponse.postValue(CameraResponse(with(PickerExt) { Uri.fromFile(imageFile).forceFileScheme() }, CameraMode.IMAGE ))
             }
 
 

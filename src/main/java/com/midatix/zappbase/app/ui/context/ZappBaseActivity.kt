@@ -79,7 +79,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
      * Subclass content goes inside flContainerBase, so the frmProgress overlay from the base
      * layout stays in the hierarchy. This only works after super.onCreate has run.
      */
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         flContainerBase.addView(view)
     }
 
@@ -128,7 +128,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         } else if (throwable is ShowMessageException) {
             // A null title falls back to the generic error string. The description is shown
             // exactly as the exception carries it.
-            showPopup(title = throwable.title ?: resources.getString(R.string.error), description = throwable.text, icon = null)
+            showPopup(title = throwable.getTitle() ?: resources.getString(R.string.error), description = throwable.getText(), icon = null)
         } else if (throwable is NetworkNotConnectionException
             || throwable is MTimeoutException
             || throwable is UnknownHostException) {

@@ -35,7 +35,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
     /**
      * @see ZappBaseLogger
      */
-    val logger : ZappBaseLogger by inject()
+    open val logger : ZappBaseLogger by inject()
 
     /**
      * Wrapper for the Fragment View of a ZappBaseNavigator(Activities or other Fragments will implement his own ZappNavigator

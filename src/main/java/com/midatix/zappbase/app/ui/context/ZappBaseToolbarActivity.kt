@@ -97,7 +97,7 @@ abstract class ZappBaseToolbarActivity : ZappBaseActivity(), ZappBaseToolbarList
     override fun disableToolbarOverflow() {
         (flContainerBaseToolbar.layoutParams as (RelativeLayout.LayoutParams)).run {
             removeRule(RelativeLayout.ALIGN_PARENT_TOP)
-            addRule(RelativeLayout.BELOW)
+            addRule(RelativeLayout.BELOW, R.id.toolbar)
             flContainerBaseToolbar.layoutParams = this
         }
     }
