@@ -1,0 +1,87 @@
+package com.midatix.zappbase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midatix.zappbase.R;
+
+/**
+ * Binding for only_recycler_with_empty_text: the RecyclerView recyclerview plus an included
+ * layout_empty_text, which gets this binding's text and isEmpty.
+ */
+public abstract class OnlyRecyclerWithEmptyTextBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @Bindable
+  protected String mText;
+
+  /**
+   * Handed on to the included layout, which observes it while a lifecycle owner is set.
+   */
+  @Bindable
+  protected LiveData<Boolean> mIsEmpty;
+
+  protected OnlyRecyclerWithEmptyTextBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+  }
+
+  public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
+  public abstract void setIsEmpty(@Nullable LiveData<Boolean> isEmpty);
+
+  @Nullable
+  public LiveData<Boolean> getIsEmpty() {
+    return mIsEmpty;
+  }
+
+  @NonNull
+  public static OnlyRecyclerWithEmptyTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OnlyRecyclerWithEmptyTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OnlyRecyclerWithEmptyTextBinding>inflateInternal(inflater, R.layout.only_recycler_with_empty_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OnlyRecyclerWithEmptyTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OnlyRecyclerWithEmptyTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<OnlyRecyclerWithEmptyTextBinding>inflateInternal(inflater, R.layout.only_recycler_with_empty_text, null, false, component);
+  }
+
+  public static OnlyRecyclerWithEmptyTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OnlyRecyclerWithEmptyTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OnlyRecyclerWithEmptyTextBinding)bind(component, view, R.layout.only_recycler_with_empty_text);
+  }
+}
