@@ -101,7 +101,7 @@ public abstract class ActivityBaseToolbarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root. With false, a non-null root still supplies
     // layout parameters.
-    return ViewDataBinding.<ActivityBaseToolbarBinding>inflateInternal(inflater, R.layout.activity_base_toolbar, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBaseToolbarBinding>inflateInternal(inflater, R.layout.app_activity_base_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityBaseToolbarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the caller attaches the returned root, and its XML layout attributes
     // are not resolved against a container.
-    return ViewDataBinding.<ActivityBaseToolbarBinding>inflateInternal(inflater, R.layout.activity_base_toolbar, null, false, component);
+    return ViewDataBinding.<ActivityBaseToolbarBinding>inflateInternal(inflater, R.layout.app_activity_base_toolbar, null, false, component);
   }
 
   public static ActivityBaseToolbarBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ActivityBaseToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBaseToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_base_toolbar layout.
-    return (ActivityBaseToolbarBinding)bind(component, view, R.layout.activity_base_toolbar);
+    return (ActivityBaseToolbarBinding)bind(component, view, R.layout.app_activity_base_toolbar);
   }
 }

@@ -245,7 +245,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                         // acts as single choice.
                         selected?.value = mutableListOf(it)
                     }),
-                LinearItemDecorator(context = this, dividerRes = R.color.transparent),
+                LinearItemDecorator(context = this, color = R.color.transparent),
                 false
             )
             .setPositiveButton(getString(R.string.accept)) {
@@ -282,7 +282,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
             .setTitle(this.getString(title))
             .setItems(
                 adapter = ChooserListableAdapter(selected, false, list, listener),
-                decorator = LinearItemDecorator(context = this, dividerRes = R.color.transparent),
+                decorator = LinearItemDecorator(context = this, color = R.color.transparent),
                 isGrid = false
             )
             .setPositiveButton(this.getString(positiveButton ?: R.string.search)) {
@@ -315,7 +315,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
             .setTitle(title)
             .setItems(
                 ChooserListableAdapter(selected, false, list, listener),
-                LinearItemDecorator(context = this, dividerRes = R.color.transparent),
+                LinearItemDecorator(context = this, color = R.color.transparent),
                 false
             )
             .setPositiveButton(this.getString(R.string.accept)) {

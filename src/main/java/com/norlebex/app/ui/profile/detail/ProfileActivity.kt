@@ -63,7 +63,7 @@ class ProfileActivity : BaseToolbarActivity() {
     private val specialtiesAdapter = AutoAdapter<TagModel>()
     private val adapter = GroupsAdapter(
         arrayListOf(),
-        object : BaseClickHandler<WorkgroupModel>() {
+        object : BaseClickHandler<WorkgroupModel> {
             override fun onItemClick(item: WorkgroupModel) {
                 // The group detail result is ignored. The subscription is tracked through
                 // addDisposable.

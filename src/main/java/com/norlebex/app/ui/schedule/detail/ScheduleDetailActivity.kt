@@ -48,7 +48,7 @@ class ScheduleDetailActivity : BaseToolbarActivity() {
     private val viewModel: ScheduleDetailViewModel by viewModel()
     private val tagsAdapter = AutoAdapter<TagModel>()
     private val imagePagerAdapter = ImagePagerAdapter()
-    private val linkAdapter = LinkAdapter(object : BaseClickHandler<LinkModel>() {
+    private val linkAdapter = LinkAdapter(object : BaseClickHandler<LinkModel> {
         override fun onItemClick(item: LinkModel) {
             startActivity(navigator.navigateToWeb(item.url))
         }

@@ -155,7 +155,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
                         // adding to it.
                         typeSelected.value = arrayListOf(it)
                     },
-                    LinearItemDecorator(this@ScheduleFilterActivity, colorRes = R.color.transparent),
+                    LinearItemDecorator(this@ScheduleFilterActivity, color = R.color.transparent),
                     false
             ).setPositiveButton(getString(R.string.search)) {
                 dialog?.dismiss()
