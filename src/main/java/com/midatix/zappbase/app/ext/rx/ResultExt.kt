@@ -24,7 +24,7 @@ fun <T> Flowable<T>.toResult(backgroundThreadExecutor: Scheduler =
                              ): Flowable<ResultObject<T>> =
 
         subscribeOn(backgroundThreadExecutor).map {
-            ResultObject.onSuccess(it)
+            ResultObject.onSuccess<T>(it)
         }.onErrorReturn {
             // An error becomes one last onError item and the stream completes instead of failing;
             // later items are never received.
@@ -37,7 +37,7 @@ fun <T> Observable<T>.toResult(backgroundThreadExecutor: Scheduler =
                              ): Observable<ResultObject<T>> =
 
         subscribeOn(backgroundThreadExecutor).map {
-            ResultObject.onSuccess(it)
+            ResultObject.onSuccess<T>(it)
         }.onErrorReturn {
             // As in the Flowable variant, an error ends the stream with a single onError item.
             ResultObject.onError(it)
@@ -53,7 +53,7 @@ fun <T> Observable<T>.toResult(backgroundThreadExecutor: Scheduler =
 fun <T> Single<T>.toResult(backgroundThreadExecutor: Scheduler =
                                    schedulerProvider.io()): Single<ResultObject<T>> =
         subscribeOn(backgroundThreadExecutor).map {
-            ResultObject.onSuccess(it)
+            ResultObject.onSuccess<T>(it)
         }.onErrorReturn {
             ResultObject.onError(it)
         }
@@ -69,7 +69,7 @@ fun <T> Maybe<T>.toResult(backgroundThreadExecutor: Scheduler =
         subscribeOn(backgroundThreadExecutor).map {
             // switchIfEmpty comes last, so only a source that completes without a value yields
             // onEmpty; errors are already onError.
-            ResultObject.onSuccess(it)
+            ResultObject.onSuccess<T>(it)
         }.onErrorReturn {
             ResultObject.onError(it)
             //If in the onSuccess(Map) there is a null value. A NPE like exception is fired but we handle it here

@@ -324,6 +324,13 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         }
     }
 
+    /**
+     * Single-action forms, so the action can be given as a trailing lambda.
+     */
+    fun getResultEventObserver(action: () -> Unit) = getResultEventObserver(action, null)
+
+    fun <T> getResultObjectObserver(action: (T) -> Unit) = getResultObjectObserver(action, null, null)
+
     fun getResultEventEmptyObserver(hideLoading: Boolean = true): ResultEventObserver {
         return object : ResultEventObserver(this) {
             override fun onSuccess() {

@@ -333,6 +333,13 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
     }
 
     /**
+     * Single-action forms, so the action can be given as a trailing lambda.
+     */
+    fun getResultEventObserver(action: () -> Unit) = getResultEventObserver(action, null)
+
+    fun <T> getResultObjectObserver(action: (T) -> Unit) = getResultObjectObserver(action, null, null)
+
+    /**
      * Gets a ResultEventObserver with the default error handling
      * creates a ResultEventObserver whose onSuccess only hides the loading
      * @param hideLoading, if true by default hide the loading on succces
