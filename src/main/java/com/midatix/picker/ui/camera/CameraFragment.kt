@@ -17,6 +17,7 @@ import com.midatix.zappbase.app.ext.getParcelableCompat
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import com.midatix.zappbase.app.ui.context.ZappBaseToolbarFragment
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CameraFragment: ZappBaseToolbarFragment() {
     companion object{
@@ -32,7 +33,7 @@ class CameraFragment: ZappBaseToolbarFragment() {
         }
     }
 
-    private val vm: CameraViewModel by inject()
+    private val vm: CameraViewModel by viewModel()
     override val navigator: ZappBaseNavigator by inject()
 
     /**
@@ -99,7 +100,8 @@ class CameraFragment: ZappBaseToolbarFragment() {
             // The recorded file is passed to the view model only once recording has ended.
             override fun onVideoRecordingEnd() {
                 super.onVideoRecordingEnd()
-                vm.takeVideo()
+                vm.stopRecording()
+                vm.takeVideo(requireContext())
             }
 
 

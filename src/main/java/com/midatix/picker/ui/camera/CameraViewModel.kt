@@ -17,6 +17,7 @@ import com.midatix.picker.util.PickerExt
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CameraViewModel : PickerViewModel() {
@@ -45,6 +46,7 @@ class CameraViewModel : PickerViewModel() {
                 // now 13500 emits 3500 ms.
                 emit(System.currentTimeMillis()-videoInit.value!!)
             }
+            delay(RECORDING_TIME_TICK)
       }
    }
 
@@ -94,13 +96,16 @@ class CameraViewModel : PickerViewModel() {
         })
     }
 
-    fun takeVideo(){
+    fun takeVideo(context: Context){
         viewModelScope.launch(Dispatchers.IO) {
 
-            // Uses the file from recording(); posts nothing if removePreview cleared it.
+            // Uses the file from recording(); posts nothing if removePreview cleared it. The
+            // video goes through the factory's compressor first.
             val file = videoFileRecording.value
-            if(file != null )
-               cameraResponse.postValue(CameraResponse(with(PickerExt) { Uri.fromFile(file).forceFileScheme() }, CameraMode.VIDEO ))
+            if(file != null ) {
+               val compressed = compressorFactory.createVideoCompressor().compress(context, with(PickerExt) { Uri.fromFile(file).forceFileScheme() })
+               cameraResponse.postValue(CameraResponse(compressed.contentUri, CameraMode.VIDEO ))
+            }
         }
     }
 
@@ -110,7 +115,10 @@ class CameraViewModel : PickerViewModel() {
             // The response is posted only once toFile has written the picture; no file means no
             // response.
             result.toFile(imageFile){
-                cameraResponse.postValue(CameraResponse(with(PickerExt) { Uri.fromFile(imageFile).forceFileScheme() }, CameraMode.IMAGE ))
+                viewModelScope.launch {
+                    val compressed = compressorFactory.createImageCompressor().compress(context, with(PickerExt) { Uri.fromFile(imageFile).forceFileScheme() })
+                    cameraResponse.postValue(CameraResponse(compressed.contentUri, CameraMode.IMAGE ))
+                }
             }
 
 
@@ -125,5 +133,7 @@ class CameraViewModel : PickerViewModel() {
         cameraResponse.postValue(null)
     }
 
-
+    companion object {
+        private const val RECORDING_TIME_TICK = 1000L
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.bumptech.glide.Glide
+import com.google.firebase.storage.FirebaseStorage
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import com.midatix.zappbase.databinding.ActivityZoomImageBinding
@@ -39,8 +40,9 @@ open class ImageZoomActivity : ZappBaseActivity() {
 
         with(binding.imageView) {
             // Glide.with(view) scopes the request to the lifecycle of the screen holding the view.
+            // A Firebase path is loaded through its Storage reference.
             Glide.with(this)
-                .load(urlImage)
+                .load(if (intent.getBooleanExtra(IS_FIREBASE, false)) FirebaseStorage.getInstance().getReference(urlImage) else urlImage)
                 .into(this)
         }
 

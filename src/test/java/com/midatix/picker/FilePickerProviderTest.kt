@@ -1,0 +1,109 @@
+package com.midatix.picker
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import com.markodevcic.peko.PermissionRequester
+import com.midatix.picker.di.PickerServiceInjector
+import com.midatix.picker.exception.PickerError
+import com.midatix.picker.ext.ActivityProvider
+import com.midatix.picker.picker.PickerResponse
+import com.midatix.picker.ui.PickerViewModel
+import com.midatix.zappbase.app.di.BaseInjector
+import com.midatix.zappbase.app.ui.context.ZappBaseActivity
+import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
+import com.midatix.zappbase.domain.model.ResultObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class FilePickerProviderTest {
+
+    class HostActivity : ZappBaseActivity() {
+        override val navigator = object : ZappBaseNavigator(this) {
+            override fun navigateToLogin(): Intent? = null
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: HostActivity
+
+    @Before
+    fun startHost() {
+        PermissionRequester.initialize(app)
+        val hostModule = module {
+            single { PermissionRequester.instance() }
+            single(createdAtStart = true) { ActivityProvider(get()) }
+        }
+        startKoin {
+            androidContext(app)
+            modules(object : BaseInjector() {
+                override val modules = listOf(hostModule) + PickerServiceInjector.getKoinModules()
+            }.mergedModules)
+        }
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(com.midatix.zappbase.R.style.Theme_Zappbase)
+        activity = controller.setup().get()
+    }
+
+    @After
+    fun stopDi() = stopKoin()
+
+    private fun <T> awaitValue(result: androidx.lifecycle.LiveData<T>): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.value!!
+    }
+
+    @Test
+    fun pickedPhotoIsCopiedScaledDown() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picked = File(app.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB), "png", picked)
+
+        val result = PickerViewModel().getOnePhoto()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        val response: PickerResponse = (awaitValue(result) as ResultObject.SuccessObject).data
+        assertEquals(Uri.fromFile(picked), response.providerUri)
+        val copy = File(response.contentUri.path!!)
+        assertTrue(copy.exists() && copy != picked)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(copy.path, bounds)
+        assertEquals(1080 to 540, bounds.outWidth to bounds.outHeight)
+    }
+
+    @Test
+    fun deniedGalleryPermissionEndsInPickerErrorNamingMediaImages() {
+        val result = PickerViewModel().getOnePhoto()
+        val error = (awaitValue(result) as ResultObject.ErrorObject).t
+        assertTrue(error is PickerError)
+        assertEquals("Permisos rechazados: ${Manifest.permission.READ_MEDIA_IMAGES}", error.message)
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+    }
+}
