@@ -46,6 +46,9 @@ object PickerExt {
         return Uri.fromFile(this.copyToOutput(context, result))
     }
 
+    @JvmName("copyUriToCacheDirectory")
+    fun copyToCacheDirectory(uri: Uri, context: Context): Uri = uri.copyToCacheDirectory(context)
+
     /**
      * Copy a file into app's cache dir (new safe location).
      */

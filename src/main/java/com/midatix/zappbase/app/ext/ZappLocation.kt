@@ -69,6 +69,9 @@ class ZappLocation internal constructor(
             .andThen(rxLocation.location().lastLocation())
             .switchIfEmpty(getOneUpdateOrError())
 
+    @get:JvmName("lastLocation")
+    val lastLocation: Single<Location> get() = getLastLocation()
+
     /**
      * Returns the last known location by the GMS GPS provider
      * On first call it will check if LocationSettings are enabled

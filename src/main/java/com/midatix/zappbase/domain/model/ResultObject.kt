@@ -14,6 +14,9 @@ sealed class ResultObject<out T> {
      */
     fun getOrNull(): T? = (this as? SuccessObject<T>)?.data
 
+    @get:JvmName("orNull")
+    val orNull: T? get() = getOrNull()
+
     companion object {
 
         fun <T> onSuccess(data: T): ResultObject<T> = SuccessObject(data)
