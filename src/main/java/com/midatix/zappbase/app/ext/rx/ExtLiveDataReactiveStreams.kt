@@ -43,6 +43,15 @@ fun <T> Observable<T>.toLiveData(resubscribe: Boolean,
 fun <T> Single<T>.toLiveData() : SingleLiveEvent<T> =
         SingleManagedPublisherLiveData(toFlowable())
 
+/**
+ * Plain forms of [Single.toLiveData] and [Maybe.toLiveData], taking the source as argument.
+ */
+@JvmName("toLiveDataOf")
+fun <T> toLiveData(single: Single<T>) : SingleLiveEvent<T> = single.toLiveData()
+
+@JvmName("toLiveDataOfMaybe")
+fun <T> toLiveData(maybe: Maybe<T>) : SingleLiveEvent<T> = maybe.toLiveData()
+
 fun <T> Maybe<T>.toLiveData() : SingleLiveEvent<T> =
         SingleManagedPublisherLiveData(toFlowable())
 
