@@ -2,7 +2,6 @@ package com.midatix.zappbase.app.ui
 
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
 import com.midatix.zappbase.R
 import com.midatix.zappbase.app.ui.recyclerview.adapter.AutoAdapter
 import com.midatix.zappbase.databinding.DialogBottomsheetListableItemBinding
@@ -14,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AutoAdapterTest {
@@ -25,7 +25,7 @@ class AutoAdapterTest {
 
     @Test
     fun bindsEachItemIntoTheLayoutItNames() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val parent = FrameLayout(context)
         val adapter = AutoAdapter<Row>()
         adapter.update(listOf(Row("1", R.layout.dialog_listable_item), Row("2", R.layout.dialog_bottomsheet_listable_item)))

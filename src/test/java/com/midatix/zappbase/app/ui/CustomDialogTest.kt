@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.midatix.zappbase.R
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
 import com.midatix.zappbase.app.ui.dialog.util.CustomDialogBuilder
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class CustomDialogTest {
 
     private val activity = Robolectric.buildActivity(
         WebViewActivity::class.java,
-        WebViewActivity.getCallingIntent(ApplicationProvider.getApplicationContext(), "Web", "about:blank", hashMapOf(), false)
+        WebViewActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "Web", "about:blank", hashMapOf(), false)
     ).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

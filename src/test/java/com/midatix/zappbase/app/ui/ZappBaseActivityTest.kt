@@ -3,7 +3,6 @@ package com.midatix.zappbase.app.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.midatix.zappbase.R
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
 import com.midatix.zappbase.app.ui.webview.WebViewActivity
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,7 +24,7 @@ class ZappBaseActivityTest {
 
     private fun startActivity(): WebViewActivity {
         val intent = WebViewActivity.getCallingIntent(
-            ApplicationProvider.getApplicationContext(), "Web", "about:blank", hashMapOf(), false
+            RuntimeEnvironment.getApplication(), "Web", "about:blank", hashMapOf(), false
         )
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.norlebex.app.R
-import com.norlebex.app.databinding.LayoutEmptyTextBinding
+import com.midatix.zappbase.databinding.LayoutEmptyTextBinding
 import com.norlebex.app.ui.Navigator
 import com.norlebex.app.ui.base.BaseActivity
 import com.norlebex.domain.model.UserListModel

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.app.ui.base.view.SpaceItemDecorator
 import com.norlebex.domain.model.GradeModel

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.inlineactivityresult.startActivityForResult
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.domain.model.SurveyDetailModel
 import com.norlebex.domain.model.SurveyModel

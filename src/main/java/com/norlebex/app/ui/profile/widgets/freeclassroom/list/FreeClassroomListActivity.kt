@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.domain.model.FreeClassroomModel
 import com.midatix.zappbase.app.ui.recyclerview.adapter.AutoAdapter
