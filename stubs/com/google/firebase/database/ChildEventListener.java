@@ -1,0 +1,15 @@
+/* Stand-in for Firebase Realtime Database's ChildEventListener (not served by any registry here):
+ * told of each child added, changed, moved or removed under a reference or within a query. */
+package com.google.firebase.database;
+
+public interface ChildEventListener {
+    void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+    void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+    void onChildRemoved(DataSnapshot snapshot);
+
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+    void onCancelled(DatabaseError error);
+}
