@@ -49,7 +49,8 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
         private final Set<String> scopes = new LinkedHashSet<>();
 
         public Builder addDataType(DataType dataType) {
-            scopes.add(dataType.readScope());
+            boolean location = dataType == DataType.TYPE_DISTANCE_DELTA || dataType == DataType.TYPE_SPEED;
+            scopes.add("https://www.googleapis.com/auth/fitness." + (location ? "location" : "activity") + ".read");
             return this;
         }
 
