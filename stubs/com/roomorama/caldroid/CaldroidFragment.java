@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import java.text.SimpleDateFormat;
@@ -53,6 +54,7 @@ public class CaldroidFragment extends DialogFragment {
     private GridView dateGridView;
     private CaldroidGridAdapter datesGridAdapter;
 
+    @NonNull
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
