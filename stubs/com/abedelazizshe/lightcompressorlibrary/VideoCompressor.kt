@@ -32,8 +32,9 @@ object VideoCompressor {
                     val name = configuration.videoNames.getOrNull(index)?.takeIf { it.isNotBlank() }
                         ?: "video_${System.currentTimeMillis()}.mp4"
                     val output = storageConfiguration.createFileToSave(appContext, name)
-                    val total = appContext.contentResolver.openAssetFileDescriptor(uri, "r")
-                        ?.use { it.length } ?: -1L
+                    val total = runCatching {
+                        appContext.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length }
+                    }.getOrNull() ?: -1L
                     val input = appContext.contentResolver.openInputStream(uri)
                         ?: throw IllegalStateException("Cannot open $uri")
                     input.use { source ->
