@@ -15,8 +15,7 @@ class FileMapper(
      * Anonymous TypeToken subclass keeps the List<FileEntity> element type past erasure, so Gson
      * can deserialize a JSON array of files.
      */
-    override val classListEntity: Type
-        get() = object: TypeToken<List<FileEntity>>() {}.type
+    override fun getClassListEntity(): Type = object: TypeToken<List<FileEntity>>() {}.type
 
     override fun toModel(entity: FileEntity): FileModel {
         // The entity's hash becomes the model id and toEntity writes it back as hash; the nested

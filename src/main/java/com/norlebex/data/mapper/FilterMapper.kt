@@ -18,8 +18,7 @@ data class FilterMapper(
     private val categoriesMapper: IMapperWebService<CategoryEntity, CategoryModel>,
     private val tagsMapper: IMapperWebService<TagEntity, TagModel>
 ) : IMapperWebService<FilterEntity, FilterModel> {
-    override val classListEntity: Type
-        get() = object: TypeToken<List<FilterEntity>>() {}.type
+    override fun getClassListEntity(): Type = object: TypeToken<List<FilterEntity>>() {}.type
 
     override fun toModel(entity: FilterEntity): FilterModel {
         // The same tag list is mapped three times and split by type; tags whose type is not USER,

@@ -16,8 +16,7 @@ class FreeClassroomMapper : IMapperWebService<FreeClassroomEntity, FreeClassroom
      * The anonymous TypeToken subclass keeps the List element type at runtime, so Gson can parse a
      * JSON array.
      */
-    override val classListEntity: Type
-        get() = object : TypeToken<List<FreeClassroomEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<FreeClassroomEntity>>() {}.type
     /**
      * Arguments are positional, so reordering same-typed constructor parameters such as start and
      * end would still compile.
@@ -26,8 +25,7 @@ class FreeClassroomMapper : IMapperWebService<FreeClassroomEntity, FreeClassroom
         FreeClassroomModel(entity.name, entity.room, entity.isOccupied, entity.start, entity.end)
 
     override fun toEntity(model: FreeClassroomModel): FreeClassroomEntity =
-        FreeClassroomEntity(model.name, model.room, model.isOccupied, model.start, model.end)
+        FreeClassroomEntity(model.room, model.name, model.isOccupied, model.start, model.end)
 
-    override val classEntity: Class<FreeClassroomEntity>
-        get() = FreeClassroomEntity::class.java
+    override fun getClassEntity(): Class<FreeClassroomEntity> = FreeClassroomEntity::class.java
 }

@@ -15,8 +15,7 @@ class GradeMapper : IMapperWebService<GradeEntity, GradeModel> {
     /**
      * Keeps List<GradeEntity> at runtime for Gson list parsing.
      */
-    override val classListEntity: Type
-        get() = object : TypeToken<List<GradeEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<GradeEntity>>() {}.type
     override fun toModel(entity: GradeEntity): GradeModel {
         return GradeModel(
             subjectName = entity.name,
@@ -32,6 +31,5 @@ class GradeMapper : IMapperWebService<GradeEntity, GradeModel> {
         throw NotImplementedError("No se usa")
     }
 
-    override val classEntity: Class<GradeEntity>
-        get() = GradeEntity::class.java
+    override fun getClassEntity(): Class<GradeEntity> = GradeEntity::class.java
 }

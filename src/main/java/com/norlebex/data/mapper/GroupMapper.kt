@@ -15,8 +15,7 @@ class GroupMapper : IMapperWebService<GroupEntity, AttendanceGroupModel> {
     /**
      * The TypeToken subclass keeps the generic list type for Gson.
      */
-    override val classListEntity: Type
-        get() = object : TypeToken<List<GroupEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<GroupEntity>>() {}.type
     /**
      * The entity's hash becomes the model id. toEntity maps it back, so both directions must
      * change together.
@@ -37,6 +36,5 @@ class GroupMapper : IMapperWebService<GroupEntity, AttendanceGroupModel> {
         )
     }
 
-    override val classEntity: Class<GroupEntity>
-        get() = GroupEntity::class.java
+    override fun getClassEntity(): Class<GroupEntity> = GroupEntity::class.java
 }

@@ -12,8 +12,7 @@ import java.lang.reflect.Type
  *
  */
 class HeadquarterInfoMapper : IMapperWebService<HeadquarterInfoEntity, HeadquarterInfoModel> {
-    override val classListEntity: Type
-        get() = object : TypeToken<List<HeadquarterInfoEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<HeadquarterInfoEntity>>() {}.type
     /**
      * hash becomes the model id, and every other field is copied by name. A field added to both
      * classes must be added here and in toEntity.
@@ -47,6 +46,5 @@ class HeadquarterInfoMapper : IMapperWebService<HeadquarterInfoEntity, Headquart
             country = model.country
         )
 
-    override val classEntity: Class<HeadquarterInfoEntity>
-        get() = HeadquarterInfoEntity::class.java
+    override fun getClassEntity(): Class<HeadquarterInfoEntity> = HeadquarterInfoEntity::class.java
 }

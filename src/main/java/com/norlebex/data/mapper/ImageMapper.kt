@@ -18,10 +18,8 @@ class ImageMapper
         file = model.file
     )
 
-    override val classEntity: Class<ImageEntity>
-        get() = ImageEntity::class.java
+    override fun getClassEntity(): Class<ImageEntity> = ImageEntity::class.java
     // An anonymous TypeToken subclass keeps the List<ImageEntity> element type at runtime, which
     // ImageEntity::class.java alone cannot describe because of generic erasure.
-    override val classListEntity: Type?
-        get() = object : TypeToken<List<ImageEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<ImageEntity>>() {}.type
 }

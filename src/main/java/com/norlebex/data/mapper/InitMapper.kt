@@ -32,8 +32,6 @@ class InitMapper(private val widgetMapper: IMapperWebService<WidgetEntity, Widge
         widgets = widgetMapper.toListEntity(model.widgets.toMutableList())
     )
 
-    override val classEntity: Class<InitEntity>
-        get() = InitEntity::class.java
-    override val classListEntity: Type?
-        get() = object : TypeToken<List<InitEntity>>() {}.type
+    override fun getClassEntity(): Class<InitEntity> = InitEntity::class.java
+    override fun getClassListEntity(): Type = object : TypeToken<List<InitEntity>>() {}.type
 }

@@ -24,8 +24,6 @@ class JobCompanyMapper
 
     // The TypeToken subclass preserves the List<JobCompanyEntity> element type that erasure would
     // otherwise lose.
-    override val classListEntity: Type
-        get() = object : TypeToken<List<JobCompanyEntity>>() {}.type
-    override val classEntity: Class<JobCompanyEntity>
-        get() = JobCompanyEntity::class.java
+    override fun getClassListEntity(): Type = object : TypeToken<List<JobCompanyEntity>>() {}.type
+    override fun getClassEntity(): Class<JobCompanyEntity> = JobCompanyEntity::class.java
 }

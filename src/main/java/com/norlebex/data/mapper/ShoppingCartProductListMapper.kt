@@ -15,8 +15,7 @@ class ShoppingCartProductListMapper (private val shoppingCartProductMapper: IMap
      *
      * @return the type of a list of Entity
      */
-    override val classListEntity: Type
-        get() = object : TypeToken<List<ShoppingCartProductListEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<ShoppingCartProductListEntity>>() {}.type
 
     /**
      * Transform the Entity object to a domain model

@@ -21,8 +21,7 @@ class ShoppingCartProductMapper(private val productMapper: IMapperWebService<Pro
      *
      * @return the type of a list of Entity
      */
-    override val classListEntity: Type
-        get() = object : TypeToken<List<ShoppingCartProductEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<ShoppingCartProductEntity>>() {}.type
 
     /**
      * Transform the Entity object to a domain model

@@ -13,8 +13,7 @@ import java.util.UUID
 
 class SportActivityMapper : IMapperWebService<SportActivityEntity, SportActivityModel> {
 
-    override val classListEntity: Type
-        get() = object : TypeToken<List<SportActivityEntity>>() {}.type
+    override fun getClassListEntity(): Type = object : TypeToken<List<SportActivityEntity>>() {}.type
 
     /**
      * Every activity read from the server is marked SENT. Without idApp the generated id differs

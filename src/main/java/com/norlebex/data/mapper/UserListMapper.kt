@@ -48,7 +48,7 @@ class UserListMapper(
         val categoryEntity = entity.category?.let { categoryMapper.toModel(it) }
 
         return UserListModel(
-            hash = entity.hash,
+            id = entity.hash,
             headquarter = entity.headquarter?.let { headquarterMapper.toModel(it) },
             category = categoryParentModel,
             subcategory = categoryEntity?.takeIf { it.parent != null },
@@ -91,7 +91,7 @@ class UserListMapper(
         // A subcategory is sent with the category as its parent; otherwise the category itself
         val categoryId = model.subcategory?.let { it.copy(it.id, it.title, model.category) } ?: model.category
         return UserListEntity(
-            id = model.id,
+            hash = model.id,
             headquarter = model.headquarter?.let { headquarterMapper.toEntity(it) },
             category = categoryId?.let { categoryMapper.toEntity(it) },
             fullName = model.fullName,

@@ -179,18 +179,19 @@ class PreferencesRepositoryImpl(private val sessionMapper: IMapperWebService<Ses
             val sessionString = preferences.getString(SESSION_KEY, null)
             sessionString ?: throw SessionNotFoundException()
             val session = JsonParser().parse(sessionString).asJsonObject
-            sessionMapper.toModel(session).urlPaymentFlywire
+            sessionMapper.toModel(session).urlPaymentFlywire ?: ""
         }
     }
 
     /**
-     * logout uses apply, so the write may finish after completion. It keeps the refresh token,
-     * widgets, filters, sync time and device id.
+     * logout uses apply, so the write may finish after completion. It keeps the widgets, filters,
+     * sync time and device id.
      */
     override fun logout(): Completable {
         return Completable.fromAction {
             preferences.edit()
                     .remove(TOKEN_KEY)
+                    .remove(REFRESH_TOKEN_KEY)
                     .remove(SESSION_KEY)
                     .remove(COMMONS_KEY)
                     .apply()

@@ -43,29 +43,29 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
      * set, so null means "don't filter" rather than "match empty".
      */
     override fun getGroups(text: String?, privacyFilter: String?, subscribedByMe: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<WorkgroupModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
-        if (privacyFilter != null) params[getPARAM_TYPE()] = privacyFilter
-        if (subscribedByMe) params[getPARAM_SUBSCRIBED_BY_ME()] = subscribedByMe.toString()
-        if (text != null) params[getPARAM_TEXT()] = text
-        return restRepository.get(getENDPOINT_WORKGROUPS(), params)
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
+        if (privacyFilter != null) params[PARAM_TYPE] = privacyFilter
+        if (subscribedByMe) params[PARAM_SUBSCRIBED_BY_ME] = subscribedByMe.toString()
+        if (text != null) params[PARAM_TEXT] = text
+        return restRepository.get(ENDPOINT_WORKGROUPS, params)
                 .map {
                     // The returned page is the one the server reports, which may differ from the
                     // requested one. A missing page, max-pages or items field, or items that are
                     // not an array, throws inside map and reaches the subscriber as an error.
-                    val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-                    val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-                    val list = workgroupMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+                    val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+                    val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+                    val list = workgroupMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                     return@map PagedResponseModel(actualPage, maxPage, list)
                 }
     }
 
     override fun getOtherUserGroups(hash: String, page: Int, pageSize: Int): Single<PagedResponseModel<WorkgroupModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
         return restRepository.get(getEndpointUserSocialWorkgroups(hash), params)
         .map {
-            val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-            val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-            val list = workgroupMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+            val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+            val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+            val list = workgroupMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
             return@map PagedResponseModel(actualPage, maxPage, list)
         }
     }
@@ -81,27 +81,27 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
      */
     override fun createGroup(type: String, title: String, intro: String, content: String): Single<WorkgroupModel> {
         val body = JsonObject().also {
-            it.addProperty(getPARAM_TYPE(), type)
-            it.addProperty(getPARAM_TITLE(), title)
-            it.addProperty(getPARAM_INTRO(), intro)
-            it.addProperty(getPARAM_CONTENT(), content)
+            it.addProperty(PARAM_TYPE, type)
+            it.addProperty(PARAM_TITLE, title)
+            it.addProperty(PARAM_INTRO, intro)
+            it.addProperty(PARAM_CONTENT, content)
         }
-        return restRepository.postJson(getENDPOINT_USR_WORKGROUPS(), body)
+        return restRepository.postJson(ENDPOINT_USR_WORKGROUPS, body)
                 .map { workgroupMapper.toModel(it.asJsonObject) }
     }
 
     override fun sendGroupImage(hash: String, image: TypedFile): Single<WorkgroupModel> {
-        return restRepository.multipart(getEndpointWorkgroupImageEndpoint(hash), emptyMap(), mapOf(Pair(getPARAM_IMAGE(), image)))
+        return restRepository.multipart(getEndpointWorkgroupImageEndpoint(hash), emptyMap(), mapOf(Pair(PARAM_IMAGE, image)))
                 .map { workgroupMapper.toModel(it.asJsonObject) }
     }
 
     override fun getGroupComments(slug: String, page: Int, pageSize: Int): Single<PagedResponseModel<CommentModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
         return restRepository.get(getGroupCommentsApiEndpoint(slug), params)
                 .map {
-                    val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-                    val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-                    val list = commentMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+                    val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+                    val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+                    val list = commentMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                     return@map PagedResponseModel(actualPage, maxPage, list)
 
                 }
@@ -109,39 +109,39 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
     }
 
     override fun getGroupFollowers(slug: String, admin: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<UserListModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
         // Admins read the follower list from a different endpoint. Both endpoints are parsed with
         // the same paged layout.
         val endpoint = if (admin) getEndpointWorkgroupUsersEndpoint(slug) else getGroupUsersEndpoint(slug)
         return restRepository.get(endpoint, params)
                 .map {
-                    val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-                    val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-                    val list = userListMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+                    val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+                    val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+                    val list = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                     return@map PagedResponseModel(actualPage, maxPage, list)
 
                 }
     }
 
     override fun getGroupFiles(slug: String, page: Int, pageSize: Int): Single<PagedResponseModel<FileModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
         return restRepository.get(getGroupFilesEndpoint(slug), params)
                 .map {
-                    val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-                    val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-                    val list = fileMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+                    val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+                    val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+                    val list = fileMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                     return@map PagedResponseModel(actualPage, maxPage, list)
 
                 }
     }
 
     override fun getCommentChildren(groupSlug: String, commentId: String, page: Int, pageSize: Int): Single<PagedResponseModel<CommentModel>> {
-        val params: MutableMap<String, String> = mutableMapOf(Pair(getPARAM_PAGE(), page.toString()), Pair(getPARAM_SIZE(), pageSize.toString()))
+        val params: MutableMap<String, String> = mutableMapOf(Pair(PARAM_PAGE, page.toString()), Pair(PARAM_SIZE, pageSize.toString()))
         return restRepository.get(getGroupCommentsChildrenEnpoint(groupSlug, commentId), params)
                 .map {
-                    val actualPage = it.asJsonObject[getPARAM_PAGE()].asInt
-                    val maxPage = it.asJsonObject[getPARAM_MAX_PAGES()].asInt
-                    val list = commentMapper.toListModel(it.asJsonObject[getPARAM_ITEMS()].asJsonArray)
+                    val actualPage = it.asJsonObject[PARAM_PAGE].asInt
+                    val maxPage = it.asJsonObject[PARAM_MAX_PAGES].asInt
+                    val list = commentMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                     return@map PagedResponseModel(actualPage, maxPage, list)
 
                 }
@@ -165,11 +165,11 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
      * left empty.
      */
     override fun sendComment(slug: String, file: TypedFile?, content: String, parent:String?): Completable {
-        val params = mutableMapOf(Pair(getPARAM_CONTENT(), content))
+        val params = mutableMapOf(Pair(PARAM_CONTENT, content))
         // A parent id makes this a reply. Without one, it is a top-level comment.
-        if (parent != null) params[getPARAM_PARENT()] = parent
+        if (parent != null) params[PARAM_PARENT] = parent
         val multiParams = mutableMapOf<String, TypedFile>()
-        if (file != null) multiParams[getPARAM_FILE()] = file
+        if (file != null) multiParams[PARAM_FILE] = file
         return restRepository.multipart(getGroupCommentsApiEndpoint(slug), params, multiParams)
             .ignoreElement()
     }
@@ -199,8 +199,8 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
      */
     override fun changeFollowerStatus(groupId: String, userId: String, status: StatusTypeModel, isAdmin: Boolean): Single<UserListModel> {
         val body = JsonObject().apply {
-            addProperty(getPARAM_STATUS(), status.id)
-            addProperty(getPARAM_IS_ADMIN(), isAdmin)
+            addProperty(PARAM_STATUS, status.id)
+            addProperty(PARAM_IS_ADMIN, isAdmin)
         }
         return restRepository.patch(getGroupModifyFollowerEndpoint(groupId, userId), body)
         .map {
@@ -223,10 +223,10 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
      */
     override fun modifyGroup(groupId: String, type: String, title: String, intro: String, content: String): Single<WorkgroupModel> {
         val body = JsonObject().also {
-            it.addProperty(getPARAM_TYPE(), type)
-            it.addProperty(getPARAM_TITLE(), title)
-            it.addProperty(getPARAM_INTRO(), intro)
-            it.addProperty(getPARAM_CONTENT(), content)
+            it.addProperty(PARAM_TYPE, type)
+            it.addProperty(PARAM_TITLE, title)
+            it.addProperty(PARAM_INTRO, intro)
+            it.addProperty(PARAM_CONTENT, content)
         }
         return restRepository.patch(getGroupModifyEndpoint(groupId), body)
             .map {

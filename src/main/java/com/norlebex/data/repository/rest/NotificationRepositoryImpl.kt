@@ -34,7 +34,7 @@ class NotificationRepositoryImpl(
             PagedResponseModel(
                 currentPage = it.asJsonObject.get(PARAM_PAGE).asInt,
                 maxPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt,
-                items = notificationMapper.toListModel(
+                list = notificationMapper.toListModel(
                     it.asJsonObject.get(PARAM_ITEMS).asJsonArray
                 )
             )
@@ -52,7 +52,7 @@ class NotificationRepositoryImpl(
             .map { PagedResponseModel(
                 currentPage = it.asJsonObject.get(PARAM_PAGE).asInt,
                 maxPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt,
-                items = notificationMapper.toListModel(
+                list = notificationMapper.toListModel(
                     it.asJsonObject.get(PARAM_ITEMS).asJsonArray
                 )
             ) }

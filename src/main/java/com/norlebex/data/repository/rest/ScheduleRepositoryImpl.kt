@@ -36,7 +36,7 @@ class ScheduleRepositoryImpl(
             PagedResponseModel(
                 currentPage = it.asJsonObject.get(PARAM_PAGE).asInt,
                 maxPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt,
-                items = articleMapper.toListModel(
+                list = articleMapper.toListModel(
                     it.asJsonObject.get(PARAM_ITEMS).asJsonArray
                 )
             )
@@ -73,7 +73,7 @@ class ScheduleRepositoryImpl(
         ).map { PagedResponseModel(
             currentPage = it.asJsonObject.get(PARAM_PAGE).asInt,
             maxPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt,
-            items = articleMapper.toListModel(
+            list = articleMapper.toListModel(
                 it.asJsonObject.get(PARAM_ITEMS).asJsonArray
             )
         ) }
@@ -99,7 +99,7 @@ class ScheduleRepositoryImpl(
             PagedResponseModel(
                 currentPage = it.asJsonObject.get(PARAM_PAGE).asInt,
                 maxPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt,
-                items = articleMapper.toListModel(
+                list = articleMapper.toListModel(
                     it.asJsonObject.get(PARAM_ITEMS).asJsonArray
                 )
             )

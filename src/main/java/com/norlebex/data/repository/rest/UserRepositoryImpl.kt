@@ -225,8 +225,8 @@ class UserRepositoryImpl(
                 // the wrong type, the map throws and the Single fails.
                 PagedResponseModel(
                     currentPage = it.asJsonObject[PARAM_PAGE].asInt,
-                    totalPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
-                    data = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
+                    maxPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
+                    list = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                 )
             }
     }
@@ -247,8 +247,8 @@ class UserRepositoryImpl(
             .map {
                 PagedResponseModel(
                     currentPage = it.asJsonObject[PARAM_PAGE].asInt,
-                    totalPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
-                    data = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
+                    maxPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
+                    list = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                 )
             }
     }
@@ -267,8 +267,8 @@ class UserRepositoryImpl(
             .map {
                 PagedResponseModel(
                     currentPage = it.asJsonObject[PARAM_PAGE].asInt,
-                    totalPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
-                    data = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
+                    maxPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
+                    list = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                 )
             }
     }
@@ -303,8 +303,8 @@ class UserRepositoryImpl(
             .map {
                 PagedResponseModel(
                     currentPage = it.asJsonObject[PARAM_PAGE].asInt,
-                    totalPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
-                    data = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
+                    maxPages = it.asJsonObject[PARAM_MAX_PAGES].asInt,
+                    list = userListMapper.toListModel(it.asJsonObject[PARAM_ITEMS].asJsonArray)
                 )
             }
     }

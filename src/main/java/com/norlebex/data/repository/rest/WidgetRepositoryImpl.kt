@@ -62,15 +62,15 @@ class WidgetRepositoryImpl(
      * error of the Single.
      */
     override fun getGrades(): Single<List<GradeModel>> =
-        restRepository.get(getENDPOINT_GRADES(), emptyMap())
+        restRepository.get(ENDPOINT_GRADES, emptyMap())
             .map { jsonElement -> gradesMapper.toListModel(jsonElement.asJsonArray) }
 
     override fun getFreeClassrooms(date: Calendar): Single<List<FreeClassroomModel>> {
         // The same date is sent to the server and used again in the filter below, so a caller's
         // later change to the Calendar does not reach the request.
-        val map = mapOf(getPARAM_DATE() to parseUnixDate(date))
+        val map = mapOf(PARAM_DATE to parseUnixDate(date))
 
-        return restRepository.get(getENDPOINT_FREE_CLASSROOMS(), map)
+        return restRepository.get(ENDPOINT_FREE_CLASSROOMS, map)
             .map { jsonElement ->
                 val freeClassrooms = freeClassroomMapper.toListModel(jsonElement.asJsonArray)
                 // Drops occupied rooms and keeps only slots whose interval strictly contains the
@@ -83,9 +83,9 @@ class WidgetRepositoryImpl(
     }
 
     override fun getLessons(date: Calendar): Single<List<LessonModel>> {
-        val map = mapOf(getPARAM_DATE() to parseUnixDate(date))
+        val map = mapOf(PARAM_DATE to parseUnixDate(date))
 
-        return restRepository.get(getENDPOINT_WIDGET_SCHEDULES(), map)
+        return restRepository.get(ENDPOINT_WIDGET_SCHEDULES, map)
             .map { jsonElement -> lessonMapper.toListModel(jsonElement.asJsonArray) }
     }
 
@@ -94,12 +94,12 @@ class WidgetRepositoryImpl(
      * not a JSON object, asJsonObject throws inside map and the Single fails.
      */
     override fun getWidgetsInfo(): Single<Pair<List<RankingModel>, List<ProductModel>>> =
-        restRepository.get(getENDPOINT_WIDGETS(), emptyMap())
+        restRepository.get(ENDPOINT_WIDGETS, emptyMap())
             .map { jsonObject ->
                 val ranking =
-                    rankingMapper.toListModel(jsonObject.asJsonObject.getAsJsonArray(getPARAM_RANKING()))
+                    rankingMapper.toListModel(jsonObject.asJsonObject.getAsJsonArray(PARAM_RANKING))
                 val products =
-                    productMapper.toListModel(jsonObject.asJsonObject.getAsJsonArray(getPARAM_PRODUCTS()))
+                    productMapper.toListModel(jsonObject.asJsonObject.getAsJsonArray(PARAM_PRODUCTS))
 
                 Pair(ranking, products)
             }
@@ -109,18 +109,18 @@ class WidgetRepositoryImpl(
         pageSize: Int,
     ): Single<PagedResponseModel<ProductModel>> {
         val map = mapOf(
-            getPARAM_PAGE() to page.toString(),
-            getPARAM_SIZE() to pageSize.toString()
+            PARAM_PAGE to page.toString(),
+            PARAM_SIZE to pageSize.toString()
         )
 
         // The page number comes from the response, not from the request, so the model reflects
         // what the server actually returned.
-        return restRepository.get(getENDPOINT_PRODUCTS(), map)
+        return restRepository.get(ENDPOINT_PRODUCTS, map)
             .map { jsonElement ->
                 val pagedResponseModel = PagedResponseModel<ProductModel>(
-                    jsonElement.asJsonObject.get(getPARAM_PAGE()).asInt,
-                    jsonElement.asJsonObject.get(getPARAM_MAX_PAGES()).asInt,
-                    productMapper.toListModel(jsonElement.asJsonObject.get(getPARAM_ITEMS()).asJsonArray)
+                    jsonElement.asJsonObject.get(PARAM_PAGE).asInt,
+                    jsonElement.asJsonObject.get(PARAM_MAX_PAGES).asInt,
+                    productMapper.toListModel(jsonElement.asJsonObject.get(PARAM_ITEMS).asJsonArray)
                 )
 
                 pagedResponseModel
@@ -145,25 +145,25 @@ class WidgetRepositoryImpl(
         val jsonObject = productOrderRequest?.mapToJsonObject() ?: JsonObject()
 
         return restRepository.postJson(
-            getENDPOINT_ORDERS(),
+            ENDPOINT_ORDERS,
             jsonObject.apply {
                 jsonObject.addProperty(
-                    getPARAM_PRODUCT(),
+                    PARAM_PRODUCT,
                     productId
                 )
                 jsonObject.addProperty(
-                    getPARAM_OPTION_PAY(),
+                    PARAM_OPTION_PAY,
                     paymentOption.toInt()
                 )
                 jsonObject.addProperty(
-                    getPARAM_QTY(),
+                    PARAM_QTY,
                     quantity
                 )
 
                 // With no variant, the key is left out of the body rather than sent as null.
                 variant?.let {
                     jsonObject.addProperty(
-                        getPARAM_VARIANT(),
+                        PARAM_VARIANT,
                         it
                     )
                 }
@@ -174,7 +174,7 @@ class WidgetRepositoryImpl(
     }
 
     override fun getHeadquarterInfo(): Single<HeadquarterInfoModel> =
-        restRepository.get(getENDPOINT_HEADQUARTER(), emptyMap())
+        restRepository.get(ENDPOINT_HEADQUARTER, emptyMap())
             .map { jsonElement ->
                 headquarterInfoMapper.toModel(
                     jsonElement.asJsonObject
@@ -186,20 +186,20 @@ class WidgetRepositoryImpl(
         pageSize: Int?,
     ): Single<PagedResponseModel<SurveyModel>> {
         val map = mutableMapOf(
-            getPARAM_PAGE() to page.toString()
+            PARAM_PAGE to page.toString()
         )
 
         // Without a page size, the size parameter is not sent and the server's default applies.
         pageSize?.let {
-            map[getPARAM_SIZE()] = it.toString()
+            map[PARAM_SIZE] = it.toString()
         }
 
-        return restRepository.get(getENDPOINT_SURVEYS(), map)
+        return restRepository.get(ENDPOINT_SURVEYS, map)
             .map { jsonElement ->
                 val pagedResponseModel = PagedResponseModel<SurveyModel>(
-                    jsonElement.asJsonObject.get(getPARAM_PAGE()).asInt,
-                    jsonElement.asJsonObject.get(getPARAM_MAX_PAGES()).asInt,
-                    surveyMapper.toListModel(jsonElement.asJsonObject.get(getPARAM_ITEMS()).asJsonArray)
+                    jsonElement.asJsonObject.get(PARAM_PAGE).asInt,
+                    jsonElement.asJsonObject.get(PARAM_MAX_PAGES).asInt,
+                    surveyMapper.toListModel(jsonElement.asJsonObject.get(PARAM_ITEMS).asJsonArray)
                 )
 
                 pagedResponseModel
@@ -232,7 +232,7 @@ class WidgetRepositoryImpl(
         // path. The answers are copied into a new mutable list, so the caller's list is never
         // changed.
         val jsonObject = JsonObject().apply {
-            add(getPARAM_ANSWERS(), surveyAnswerRequestMapper.modelToJsonArray(answers.toMutableList()))
+            add(PARAM_ANSWERS, surveyAnswerRequestMapper.modelToJsonArray(answers.toMutableList()))
             addProperty("relatedHash", id)
             addProperty("type", type)
         }
@@ -242,9 +242,9 @@ class WidgetRepositoryImpl(
     }
 
     override fun getSurveysCourses(): Single<List<AcademicCourseModel>> =
-        restRepository.get(getENDPOINT_SURVEYS_COURSES(), emptyMap())
+        restRepository.get(ENDPOINT_SURVEYS_COURSES, emptyMap())
             .map {
-                academicCourseMapper.toListModel(it.asJsonObject.get(getPARAM_ITEMS()).asJsonArray)
+                academicCourseMapper.toListModel(it.asJsonObject.get(PARAM_ITEMS).asJsonArray)
             }
 
     override fun getProfessors(hash: String): Single<ProfessorsAcademicCourseModel> =
@@ -263,14 +263,14 @@ class WidgetRepositoryImpl(
             // A null professor list leaves the key out entirely, while an empty list sends an
             // empty array.
             idsArrayProfessors1?.let {
-                add(getPARAM_PROFESSOR_ARRAY_ID_1(), JsonArray().apply {
+                add(PARAM_PROFESSOR_ARRAY_ID_1, JsonArray().apply {
                     it.forEach { id ->
                         add(id)
                     }
                 })
             }
             idsArrayProfessors2?.let {
-                add(getPARAM_PROFESSOR_ARRAY_ID_2(), JsonArray().apply {
+                add(PARAM_PROFESSOR_ARRAY_ID_2, JsonArray().apply {
                     it.forEach { id ->
                         add(id)
                     }
