@@ -14,8 +14,9 @@ class GenericMapper {
 
     fun getCommons(response: JsonElement): JsonObject? {
         val result = response.asJsonObject.get("commons")
-        // A JSON null "commons" comes back as Kotlin null. Any other value must be a JSON object.
-        return if (result.isJsonNull) null else result.asJsonObject
+        // A missing or JSON null "commons" comes back as Kotlin null. Any other value must be a
+        // JSON object.
+        return if (result == null || result.isJsonNull) null else result.asJsonObject
     }
 
     fun getData(response: JsonElement): JsonElement = response.asJsonObject.get("data")

@@ -4,6 +4,7 @@ import com.norlebex.app.di.ApiService
 import com.norlebex.data.entity.PrinterEntity
 import com.norlebex.data.repository.SigmaRepository
 import com.norlebex.data.repository.rest.config.BaseRestRepository
+import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
 import com.norlebex.data.repository.rest.config.RestRepository
 import com.norlebex.domain.model.PrinterModel
 import com.norlebex.domain.model.RssModel
@@ -12,6 +13,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
@@ -24,7 +26,7 @@ class SigmaRepositoryImpl(
     override fun getVirtualCampus(deviceId: String, user: UserModel): Single<String> {
         // This feed is read as XML, so it uses its own Retrofit with the SimpleXML converter
         // instead of restRepository. A new instance is built on every call.
-        val service = Retrofit.Builder().baseUrl("")
+        val service = Retrofit.Builder().baseUrl(ConfigurationRestClientImpl.getBaseUrl())
             .addConverterFactory(SimpleXmlConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -38,10 +40,9 @@ class SigmaRepositoryImpl(
             }
 
             // Success emits the feed link, and a null link becomes empty text rather than an
-            // error.
+            // error. A failed answer has no body and ends in an error.
             override fun onResponse(call: Call<RssModel>, response: Response<RssModel>) {
-                val data = response.body()!!
-                source.onSuccess(data.link ?: "")
+                response.body()?.let { source.onSuccess(it.link ?: "") } ?: source.onError(HttpException(response))
             }
 
         }) }

@@ -34,7 +34,7 @@ class TokenRepositoryImpl(internal val sessionMapper: IMapperWebService<SessionE
         // Both the stored refresh token and the push token are needed; any error here ends in the
         // logout path below.
         val updateSession = Single.zip(
-            preferencesInteractor.refreshToken.toSingle(), getTokenPush())
+            preferencesInteractor.getRefreshToken().toSingle(), getTokenPush())
         { t1, t2 -> Pair(t1, t2) }.flatMapCompletable { tokens ->
             Single.create<SessionModel> {
 
@@ -45,11 +45,11 @@ class TokenRepositoryImpl(internal val sessionMapper: IMapperWebService<SessionE
                 }
 
                 // This bridges the callback-based request into the Single.
-                PetitionJson.Builder(endpoint = endpoint, callback = object : CallbackGeneric {
+                PetitionJson.Builder(endpoint, object : CallbackGeneric {
                     override fun success(json: JsonElement) = it.onSuccess(sessionMapper.toModel(json.asJsonObject))
 
                     override fun error(ex: Exception) = it.onError(ex)
-                }, context = context, configurationRestClient = conf, json = json).build().makePetition()
+                }, context, conf, json).build().makePetition()
             }.subscribeOn(Schedulers.io())
                 .flatMapCompletable { session -> Completable.mergeArrayDelayError( preferencesInteractor.setUser(session.user), preferencesInteractor.setToken(session.token)) }
         }
@@ -58,7 +58,7 @@ class TokenRepositoryImpl(internal val sessionMapper: IMapperWebService<SessionE
         return updateSession.onErrorResumeNext {
             // The chat logout reads the user id from the stored session, so it must run before
             // deleteSession clears it.
-            preferencesInteractor.user.map { it.id }.flatMapCompletable { id -> chatUserInteractor.logout(id) }
+            preferencesInteractor.getUser().map { it.id }.flatMapCompletable { id -> chatUserInteractor.logout(id) }
                 .andThen(preferencesInteractor.deleteSession())
                 .andThen(Completable.error(ErrorLoginException().apply { addSuppressed(it) }))
         }

@@ -177,7 +177,7 @@ abstract class BaseRestRepository : KoinComponent {
          * object, so they can be read without a repository instance. Editing ENDPOINT_PAGES does
          * not change them.
          */
-        val PAGES_BASE : String = "https://api.campus-app.example/api/pages"
+        val PAGES_BASE : String = "${ConfigurationRestClientImpl.getBaseUrl()}api/pages"
         val TOS_URL : String = "$PAGES_BASE/tos"
         val TRAKER : String = "$PAGES_BASE/traker"
         val DEVOLUTIONS : String = "$PAGES_BASE/devolutions"

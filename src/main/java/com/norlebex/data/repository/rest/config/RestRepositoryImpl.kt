@@ -37,7 +37,7 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
         }, context, configurationRestClient, params)
                 .build()
                 .makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,postJson(endpoint, params),"POST - $endpoint - $params") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "POST - $endpoint - $params") } }
 
     /**
      * A non-null conf overrides the injected configuration for this request only.
@@ -60,7 +60,7 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
                         cache(it)
                     }
                 }.build().makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,get(endpoint, params, cache),"GET - $endpoint - ${Gson().toJson(params)}") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "GET - $endpoint - ${Gson().toJson(params)}") } }
 
     override fun put(endpoint: String, params: JsonElement): Single<JsonElement> = Single.create<JsonElement> {
 
@@ -76,7 +76,7 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
         }, context, configurationRestClient, params)
                 .build()
                 .makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,put(endpoint, params),"PUT - $endpoint - $params") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "PUT - $endpoint - $params") } }
 
     override fun patch(endpoint: String, params: JsonElement): Single<JsonElement> = Single.create<JsonElement> {
         PetitionPatchJson.Builder(endpoint, object : CallbackGeneric {
@@ -91,7 +91,7 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
         }, context, configurationRestClient, params)
                 .build()
                 .makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,patch(endpoint, params),"PATCH - $endpoint - $params") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "PATCH - $endpoint - $params") } }
 
     override fun delete(endpoint: String, params: Map<String, String>): Single<JsonElement> = Single.create<JsonElement> {
         PetitionDelete.Builder(endpoint, object : CallbackGeneric {
@@ -106,7 +106,7 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
         }, context, configurationRestClient, params)
                 .build()
                 .makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,delete(endpoint, params),"DELETE - $endpoint - $params") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "DELETE - $endpoint - $params") } }
 
     override fun multipart(endpoint: String, params: Map<String, String>, files: Map<String, TypedFile>): Single<JsonElement> = Single.create<JsonElement> {
         PetitionMultipart.Builder(endpoint, object : CallbackGeneric {
@@ -130,9 +130,9 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
                 setFiles(file.key, file.value)
             }
         }.build().makePetition()
-    }.onErrorResumeNext { onErrorResumeNext(it,multipart(endpoint, params, files),"MULTIPART - $endpoint - ${Gson().toJson(params)}") }
+    }.let { petition -> petition.onErrorResumeNext { onErrorResumeNext(it, petition, "MULTIPART - $endpoint - ${Gson().toJson(params)}") } }
 
-    // On a token error, refreshes the token and retries the failed petition
+    // On a token error, refreshes the token and retries the failed petition once
     private fun onErrorResumeNext(t : Throwable,
                                   petitionFailed: Single<JsonElement>,
                                   log : String) : Single<JsonElement>{
@@ -140,8 +140,8 @@ class RestRepositoryImpl(val context: Context, private val configurationRestClie
         return  when (t){
             is ErrorTokenException -> {
                 // The refresh must complete before the retried petition is subscribed, so it runs
-                // with the new token. The retried Single carries the same error handling, so a
-                // further token error triggers another refresh.
+                // with the new token. The petition is retried once, without this handler, so a
+                // further token error reaches the subscriber.
                 tokenRepository.refreshToken().andThen(petitionFailed)
             }
             is ErrorNotControlledException -> {
