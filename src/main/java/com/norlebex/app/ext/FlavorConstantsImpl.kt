@@ -12,4 +12,7 @@ object FlavorConstantsImpl : FlavorConstants {
     override fun hasGenderRegister(): Boolean = false
     override fun hasSpecialtyTag(): Boolean = true
     override fun hasAreaTag(): Boolean = true
+    override fun showEnterpriseFields(): Boolean = true
+    override fun showSocial(): Boolean = true
+    override val isEinaDesign: Boolean = false
 }
