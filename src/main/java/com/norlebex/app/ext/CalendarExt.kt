@@ -31,6 +31,14 @@ fun parseFormalDateHour(calendar: Calendar): String = getSimpleDateFormat("dd/MM
 
 fun parseFormalDateHourWithBar(calendar: Calendar): String = getSimpleDateFormat("dd/MM/yyyy — HH:mm").format(calendar.time)
 
+// The same formats called on the calendar, as the models call them.
+fun Calendar?.parseFormalDayMonthYear(): String = parseFormalDayMonthYear(this)
+fun Calendar.parseFormalDayMonth(): String = parseFormalDayMonth(this)
+fun Calendar.parseHour(localized: Boolean = false): String = parseHour(this, localized)
+fun Calendar.parseFormalDateHour(): String = parseFormalDateHour(this)
+fun Calendar.parseFormalDateHourWithBar(): String = parseFormalDateHourWithBar(this)
+fun Calendar.isSingleDate(finishDate: Calendar?): Boolean = isSingleDate(this, finishDate)
+
 // Localized formats are rendered in UTC.
 private fun getSimpleDateFormat(
     pattern: String,

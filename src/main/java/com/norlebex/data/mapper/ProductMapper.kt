@@ -18,7 +18,7 @@ class ProductMapper: IMapperWebService<ProductEntity, ProductModel> {
         id = entity.hash,
         type = ProductTypeModel.findById(entity.type),
         customType = getCustomType(entity),
-        redeemList = getRedeemList(entity),
+        redeemOptions = getRedeemList(entity),
         shippingCost = entity.shippingCost,
         isFeatured = entity.isFeatured,
         title = entity.title,

@@ -30,12 +30,12 @@ class SportActivityMapper : IMapperWebService<SportActivityEntity, SportActivity
             points = entity.points,
             calories = entity.calories,
             km = entity.km,
-            pace = entity.pace,
-            speed = entity.speed,
-            altitudeUp = entity.maxHeight,
-            altitudeDown = entity.minHeight,
-            time = entity.time,
-            postStatus = ActivityStatus.SENT,
+            pace = entity.pace.toLong(),
+            speed = entity.speed.toDouble(),
+            altitudeUp = entity.maxHeight.toDouble(),
+            altitudeDown = entity.minHeight.toDouble(),
+            time = entity.time.toLong(),
+            status = ActivityStatus.SENT,
             origin = ActivityOriginModel.fromId(entity.origin),
             steps = entity.steps
         )

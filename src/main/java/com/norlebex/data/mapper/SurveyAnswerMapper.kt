@@ -17,7 +17,7 @@ class SurveyAnswerMapper : IMapperWebService<SurveyAnswerEntity, SurveyAnswerMod
      * fields pass through as received.
      */
     override fun toModel(entity: SurveyAnswerEntity) =
-        SurveyAnswerModel(hash = entity.hash,
+        SurveyAnswerModel(id = entity.hash,
             title = entity.title ?: "",
             answeredNumber = entity.answeredNumber,
             answeredPercent = entity.answeredPercent)

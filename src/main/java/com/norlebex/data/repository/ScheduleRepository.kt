@@ -17,7 +17,7 @@ interface ScheduleRepository{
     /**
      * Month and year are passed as strings. filters must be an ArrayList, not any List.
      */
-    fun getScheduleFilterList(filterA: Boolean, page: Int, pageSize: Int, slug: String, filters: ArrayList<String>, aMonth: String, aYear: String): Single<PagedResponseModel<ArticleModel>>
+    fun getScheduleFilterList(filterA: Boolean, page: Int, pageSize: Int, slug: String?, filters: ArrayList<String>?, aMonth: String?, aYear: String?): Single<PagedResponseModel<ArticleModel>>
     fun getScheduleSearchList(filterA: Boolean, page: Int, pageSize: Int, query: String): Single<PagedResponseModel<ArticleModel>>
     fun saveSchedule(slug: String): Completable
 

@@ -38,12 +38,12 @@ interface UserRepository{
     fun getFilters(): Single<List<FilterModel>>
     fun getFriendshipPending(page: Int, pageSize: Int): Single<PagedResponseModel<UserListModel>>
     fun getFriendshipPendingByMe(page: Int, pageSize: Int): Single<PagedResponseModel<UserListModel>>
-    fun getFriendshipUsers(search: String, filterList: UserFilterModel, page: Int, pageSize: Int, friendshipStatus: StatusTypeModel): Single<PagedResponseModel<UserListModel>>
+    fun getFriendshipUsers(search: String?, filterList: UserFilterModel?, page: Int, pageSize: Int, friendshipStatus: StatusTypeModel): Single<PagedResponseModel<UserListModel>>
     fun getLanguages(): Single<List<LanguageModel>>
     fun getSamlLoginUrl(): Single<String>
     fun getMyUser(): Single<UserModel>
     fun getSSOLoginUrl(): Single<String>
-    fun getSocialUsers(search: String, filterList: UserFilterModel, page: Int, pageSize: Int): Single<PagedResponseModel<UserListModel>>
+    fun getSocialUsers(search: String?, filterList: UserFilterModel?, page: Int, pageSize: Int): Single<PagedResponseModel<UserListModel>>
     fun getSurveysWidget(): Single<Pair<Int, Int>>
     /**
      * Unlike the other calls here, this returns its result directly instead of through Single, so
@@ -67,13 +67,14 @@ interface UserRepository{
      * Sixteen parameters, most of them String; positional callers must keep this exact order.
      */
     fun register(name: String, lastName: String, id: String, gender: String, email: String, password: String,  phone: String, language: String, country: String, zipCode: String,
-                 actualStudies: String, studiesArea: String, studiesInterest: List<ChooserListable>, wantStudy: List<ChooserListable>, typeCentre: String, category: String): Completable
+                 actualStudies: String, studiesArea: String, studiesInterest: List<ChooserListable>?, wantStudy: List<ChooserListable>?, typeCentre: String, category: String): Completable
     fun reportUser(userId: String, reason: Int): Completable
     fun getTokenPush(): Single<String>
     fun updateAvatar(avatar: TypedFile): Single<UserModel>
     fun updateCover(cover: TypedFile): Single<UserModel>
     /**
-     * Language and country go as separate strings beside the UserModel.
+     * avatar and cover are the paths of new images, or null; the images are sent apart
+     * (updateAvatar, updateCover).
      */
-    fun updateUser(user: UserModel, lastSubscriptions: List<TagModel>, language: String, country:  String): Single<UserModel>
+    fun updateUser(user: UserModel, lastSubscriptions: List<TagModel>?, avatar: String?, cover: String?): Single<UserModel>
 }

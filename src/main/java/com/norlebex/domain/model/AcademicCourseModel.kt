@@ -53,7 +53,6 @@ data class AcademicCourseModel(
         return !secondaryProfessorList.isNullOrEmpty()
     }
 
-    override fun getLayout(): Int {
-        return R.layout.item_survey_academic
-    }
+    override val layout: Int
+        get() = R.layout.item_survey_academic
 }

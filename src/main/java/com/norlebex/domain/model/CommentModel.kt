@@ -29,7 +29,7 @@ data class CommentModel(
      * Parcel keeps no field names, so this write order must match createFromParcel exactly.
      * Reordering one side corrupts every later read.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeString(id)
         // The user is written inline, with no type header, so the reader must call
         // UserListModel.CREATOR directly instead of readParcelable.

@@ -7,7 +7,7 @@ import com.norlebex.app.R
  * id is the string matched by getById; title is a string resource id, resolved per Context in
  * getString.
  */
-enum class JobContractTypeModel(private val id: String, val title: Int)
+enum class JobContractTypeModel(override val id: String, val title: Int)
 : ChooserListable {
 
     INDEFINITE("INDEFINITE", R.string.indefinite),
@@ -15,8 +15,6 @@ enum class JobContractTypeModel(private val id: String, val title: Int)
     FREELANCE("FREELANCE", R.string.freelance),
     INTERNSHIP("INTERNSHIP", R.string.internships),
     PROJECT("PROJECT", R.string.project);
-
-    override fun getId(): String = id
 
     override fun getString(context: Context): String = context.getString(title)
 
@@ -28,6 +26,6 @@ enum class JobContractTypeModel(private val id: String, val title: Int)
     companion object {
         // Unknown ids fall back to INDEFINITE
         fun getById(id: String): JobContractTypeModel =
-                values().firstOrNull { it.getId() == id } ?: INDEFINITE
+                values().firstOrNull { it.id == id } ?: INDEFINITE
     }
 }

@@ -1,5 +1,6 @@
 package com.norlebex.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -56,12 +57,12 @@ data class JobModel (
         numUsersSubscribed = parcel.readInt().run { if (this == 0) null else parcel.readInt() },
         areaTags = mutableListOf<TagModel>().also { res ->
             for (i in 0 until parcel.readInt()) {
-                res.add(TagModel.CREATOR.createFromParcel(parcel))
+                res.add(parcelableCreator<TagModel>().createFromParcel(parcel))
             }
         },
         specialtyTags = mutableListOf<TagModel>().also { res ->
             for (i in 0 until parcel.readInt()) {
-                res.add(TagModel.CREATOR.createFromParcel(parcel))
+                res.add(parcelableCreator<TagModel>().createFromParcel(parcel))
             }
         },
         subscribedByMe = parcel.readInt() != 0,

@@ -12,7 +12,7 @@ data class LanguageModel(val code: String, val name: String) : Parcelable, Choos
     override val id: String
         get() = code
 
-    override fun getString(context: Context): String? {
+    override fun getString(context: Context): String {
         return name
     }
 

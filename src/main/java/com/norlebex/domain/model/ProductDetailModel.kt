@@ -48,7 +48,7 @@ data class ProductDetailModel(
             if (it == 0) null
             else mutableListOf<ImageModel>().apply {
                 repeat(parcel.readInt()) {
-                    this += ImageModel.createFromParcel(parcel)
+                    this += ImageModel.CREATOR.createFromParcel(parcel)
                 }
             }
         },
@@ -65,7 +65,7 @@ data class ProductDetailModel(
             if (it == 0) null
             else mutableListOf<LinkModel>().apply {
                 repeat(parcel.readInt()) {
-                    this += LinkModel.createFromParcel(parcel)
+                    this += LinkModel.CREATOR.createFromParcel(parcel)
                 }
             }
         },

@@ -26,7 +26,8 @@ data class ProductModel(
     val orderDate: Calendar?
 ) : ItemViewable, Parcelable {
 
-    override fun getLayout() = R.layout.item_market_home
+    override val layout: Int
+        get() = R.layout.item_market_home
 
     fun getProgress(points: Int): Float {
         // A voucher code, a pending order under five minutes old, or a paid order always shows
@@ -99,7 +100,7 @@ data class ProductModel(
             CustomProductTypeModel.DEFAULT -> {
 
                 context.getString(R.string.x_points, redeemOptions[0].first) + context.getString(R.string._plus_) +
-                        context.getString(R.string.x_euros, toStringFormat(redeemOptions[0].second))
+                        context.getString(R.string.x_euros, redeemOptions[0].second.toStringFormat())
 
             }
             CustomProductTypeModel.DEFAULT_TWO_OPTIONS -> {
@@ -107,10 +108,10 @@ data class ProductModel(
                 // shown belong to that same option.
                 val index = if (redeemOptions[0].first <= redeemOptions[1].first) 0 else 1
                 context.getString(R.string.x_points, redeemOptions[index].first) + context.getString(R.string._plus_) +
-                        context.getString(R.string.x_euros, toStringFormat(redeemOptions[index].second))
+                        context.getString(R.string.x_euros, redeemOptions[index].second.toStringFormat())
             }
             CustomProductTypeModel.NO_POINTS -> {
-                context.getString(R.string.x_euros, toStringFormat(redeemOptions[0].second))
+                context.getString(R.string.x_euros, redeemOptions[0].second.toStringFormat())
             }
             CustomProductTypeModel.VOUCHER -> {
                 // A voucher that costs no points shows the free label instead of "0 points".

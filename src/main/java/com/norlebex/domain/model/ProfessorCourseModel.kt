@@ -10,7 +10,8 @@ data class ProfessorCourseModel(val hash: String,
                                 val professor: ProfessorModel?,
                                 val teachingType: String?): Parcelable,ChooserListable {
 
-    override fun getId(): String { return hash }
+    override val id: String
+        get() = hash
     /**
      * If professor is null this reads "null null", because Kotlin joins a null String? as the text
      * null.

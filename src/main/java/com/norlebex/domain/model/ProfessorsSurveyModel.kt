@@ -11,16 +11,14 @@ data class ProfessorsSurveyModel(val hash: String,
     /**
      * Each survey row in a list is drawn with this layout.
      */
-    override fun getLayout(): Int {
-        return R.layout.item_survey_detail
-    }
+    override val layout: Int
+        get() = R.layout.item_survey_detail
 
     /**
      * The id comes from the survey, not from hash. This throws if professorSurvey is null.
      */
-    override fun getId(): String {
-        return professorSurvey!!.id
-    }
+    override val id: String
+        get() = professorSurvey!!.id
 
     /**
      * Reads in writeToParcel order, with a 0/1 flag before each nullable model. A null hash makes

@@ -19,11 +19,11 @@ data class RankingModel(override val id: String, val parent: CategoryModel?, val
     fun getRankingSpanned(context: Context, position: Int): CharSequence {
         val string = SpannableString((position+1).toString() + ". " + (parent?.title?:"") + " ")
         val tipoFont = ResourcesCompat.getFont(context,R.font.poppins_bold)
-        string.setSpan(CustomTypefaceSpan(tipoFont), 0, string.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        string.setSpan(CustomTypefaceSpan(tipoFont!!), 0, string.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val string2 = SpannableString(title)
         val tipoFont2 = ResourcesCompat.getFont(context,R.font.poppins_regular)
-        string2.setSpan(CustomTypefaceSpan(tipoFont2), 0, title.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        string2.setSpan(CustomTypefaceSpan(tipoFont2!!), 0, title.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return TextUtils.concat(string, string2)
     }
 }

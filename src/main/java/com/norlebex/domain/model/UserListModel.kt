@@ -1,5 +1,6 @@
 package com.norlebex.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Parcel
@@ -227,14 +228,14 @@ data class UserListModel(
                 val tagArea = if (parcel.readInt() == 0) null else {
                     val tagAreaLength = parcel.readInt()
                     ArrayList<TagModel>(tagAreaLength).apply {
-                        for (i in 0 until tagAreaLength) add(TagModel.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until tagAreaLength) add(parcelableCreator<TagModel>().createFromParcel(parcel))
                     }
                 }
 
                 val tagSpecialty = if (parcel.readInt() == 0) null else {
                     val tagSpecialtyLength = parcel.readInt()
                     ArrayList<TagModel>(tagSpecialtyLength).apply {
-                        for (i in 0 until tagSpecialtyLength) add(TagModel.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until tagSpecialtyLength) add(parcelableCreator<TagModel>().createFromParcel(parcel))
                     }
                 }
 
@@ -246,26 +247,26 @@ data class UserListModel(
 
                 val email = parcel.readString()
 
-                val role = if (parcel.readInt() == 0) null else RoleModel.CREATOR.createFromParcel(parcel)
+                val role = if (parcel.readInt() == 0) null else parcelableCreator<RoleModel>().createFromParcel(parcel)
 
                 val tagStudyInterestType = if (parcel.readInt() == 0) null else {
                     val tagStudyInterestTypeLength = parcel.readInt()
                     ArrayList<TagModel>(tagStudyInterestTypeLength).apply {
-                        for (i in 0 until tagStudyInterestTypeLength) add(TagModel.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until tagStudyInterestTypeLength) add(parcelableCreator<TagModel>().createFromParcel(parcel))
                     }
                 }
 
                 val tagStudyInterest = if (parcel.readInt() == 0) null else {
                     val tagStudyInterestLength = parcel.readInt()
                     ArrayList<TagModel>(tagStudyInterestLength).apply {
-                        for (i in 0 until tagStudyInterestLength) add(TagModel.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until tagStudyInterestLength) add(parcelableCreator<TagModel>().createFromParcel(parcel))
                     }
                 }
 
                 val tagCurrentStudy = if (parcel.readInt() == 0) null else {
                     val tagCurrentStudyLength = parcel.readInt()
                     ArrayList<TagModel>(tagCurrentStudyLength).apply {
-                        for (i in 0 until tagCurrentStudyLength) add(TagModel.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until tagCurrentStudyLength) add(parcelableCreator<TagModel>().createFromParcel(parcel))
                     }
                 }
 

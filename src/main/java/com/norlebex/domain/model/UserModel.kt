@@ -1,5 +1,6 @@
 package com.norlebex.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.midatix.zappbase.domain.model.Idable
@@ -93,7 +94,7 @@ data class UserModel(
         parcel.readString()!!,
         HeadquarterModel.CREATOR.createFromParcel(parcel),
         LanguageModel.CREATOR.createFromParcel(parcel),
-        RoleModel.CREATOR.createFromParcel(parcel),
+        parcelableCreator<RoleModel>().createFromParcel(parcel),
         CategoryModel.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CategoryModel.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
@@ -119,13 +120,13 @@ data class UserModel(
         parcel.readInt() != 0,
         parcel.readSerializable() as Calendar,
         parcel.readSerializable() as Calendar,
-        MutableList(parcel.readInt()) { TagModel.CREATOR.createFromParcel(parcel) },
-        MutableList(parcel.readInt()) { TagModel.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<TagModel>().createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<TagModel>().createFromParcel(parcel) },
         MutableList(parcel.readInt()) { SubscriptionModel.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else SubscriptionCarnetModel.CREATOR.createFromParcel(parcel),
-        MutableList(parcel.readInt()) { TagModel.CREATOR.createFromParcel(parcel) },
-        MutableList(parcel.readInt()) { TagModel.CREATOR.createFromParcel(parcel) },
-        MutableList(parcel.readInt()) { TagModel.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<TagModel>().createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<TagModel>().createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<TagModel>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
     )

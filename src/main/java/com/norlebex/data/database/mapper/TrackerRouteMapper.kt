@@ -20,7 +20,7 @@ class TrackerRouteMapper(val trackerPointMapper: IMapper<TrackerPointEntity, Tra
             routeEntity.id,
             start,
             end,
-            trackerPointMapper.toListModel(entity.points)
+            trackerPointMapper.toListModel(entity.points).toMutableList()
         )
     }
 

@@ -49,8 +49,8 @@ interface RxFirebaseRepository {
     fun childChanges(reference: Query) : Flowable<FirebaseResponse>
     fun childChanges(reference: Query, strategy: BackpressureStrategy): Flowable<FirebaseResponse>
 
-    fun updateChildren(reference: DatabaseReference, map: Map<String, Any>): Completable
+    fun updateChildren(reference: DatabaseReference, map: Map<String, Any>?): Completable
     fun removeNode(child: DatabaseReference): Completable
-    fun <T : Any> setValue(reference: DatabaseReference, value: T): Completable
+    fun <T> setValue(reference: DatabaseReference, value: T): Completable
 
 }
