@@ -65,11 +65,11 @@ interface TrackerDao {
     fun getPendingActivity(status: Int): Maybe<TrackerActivityWithRoutesRelation>
 
     /**
-     * Emits again whenever the table changes, but each emission carries only the first row, the
-     * earliest point by time.
+     * Emits again whenever the table changes; each emission carries only the first row, the
+     * newest point by time.
      */
     @Transaction
-    @Query("SELECT * FROM TrackerPointModel WHERE id_route = :routeId ORDER BY time ASC")
+    @Query("SELECT * FROM TrackerPointModel WHERE id_route = :routeId ORDER BY time DESC")
     fun observePoints(routeId: String): Flowable<TrackerPointEntity>
 
     /**

@@ -278,7 +278,7 @@ public final class TrackerDao_Impl implements TrackerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Deletes only the activity row. Routes and points are not removed by this call.
+      // Deletes the activity row; the foreign keys cascade to its routes and their points.
       __deletionAdapterOfTrackerActivityEntity.handle(activityEntity);
       __db.setTransactionSuccessful();
     } finally {
@@ -314,9 +314,9 @@ public final class TrackerDao_Impl implements TrackerDao {
 
   @Override
   public Maybe<TrackerActivityWithRoutesRelation> getPendingActivity(final int status) {
-    // Selects every activity with the given status. getFailedActivities runs the same query but
-    // keeps all rows.
-    final String _sql = "SELECT * FROM TrackerActivity WHERE status = ?";
+    // Selects the oldest activity with the given status. getFailedActivities runs the same query
+    // without the limit and keeps all rows.
+    final String _sql = "SELECT * FROM TrackerActivity WHERE status = ? ORDER BY start ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, status);
@@ -447,7 +447,7 @@ public final class TrackerDao_Impl implements TrackerDao {
 
   @Override
   public Maybe<List<TrackerActivityWithRoutesRelation>> getFailedActivities(final int status) {
-    final String _sql = "SELECT * FROM TrackerActivity WHERE status = ?";
+    final String _sql = "SELECT * FROM TrackerActivity WHERE status = ? ORDER BY start ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, status);
@@ -568,7 +568,7 @@ public final class TrackerDao_Impl implements TrackerDao {
 
   @Override
   public Single<List<TrackerRouteWithPointsRelation>> getRoutesByActivity(final String activityId) {
-    final String _sql = "SELECT * FROM TrackerRoute WHERE id_activity = ?";
+    final String _sql = "SELECT * FROM TrackerRoute WHERE id_activity = ? ORDER BY time_start DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null activityId binds NULL, and `id_activity = NULL` matches no row, so the Single then
