@@ -32,12 +32,12 @@ fun parseFormalDateHour(calendar: Calendar): String = getSimpleDateFormat("dd/MM
 fun parseFormalDateHourWithBar(calendar: Calendar): String = getSimpleDateFormat("dd/MM/yyyy — HH:mm").format(calendar.time)
 
 // The same formats called on the calendar, as the models call them.
-fun Calendar?.parseFormalDayMonthYear(): String = parseFormalDayMonthYear(this)
-fun Calendar.parseFormalDayMonth(): String = parseFormalDayMonth(this)
-fun Calendar.parseHour(localized: Boolean = false): String = parseHour(this, localized)
-fun Calendar.parseFormalDateHour(): String = parseFormalDateHour(this)
-fun Calendar.parseFormalDateHourWithBar(): String = parseFormalDateHourWithBar(this)
-fun Calendar.isSingleDate(finishDate: Calendar?): Boolean = isSingleDate(this, finishDate)
+@JvmName("parseFormalDayMonthYearExt") fun Calendar?.parseFormalDayMonthYear(): String = parseFormalDayMonthYear(this)
+@JvmName("parseFormalDayMonthExt") fun Calendar.parseFormalDayMonth(): String = parseFormalDayMonth(this)
+@JvmName("parseHourExt") fun Calendar.parseHour(localized: Boolean = false): String = parseHour(this, localized)
+@JvmName("parseFormalDateHourExt") fun Calendar.parseFormalDateHour(): String = parseFormalDateHour(this)
+@JvmName("parseFormalDateHourWithBarExt") fun Calendar.parseFormalDateHourWithBar(): String = parseFormalDateHourWithBar(this)
+@JvmName("isSingleDateExt") fun Calendar.isSingleDate(finishDate: Calendar?): Boolean = isSingleDate(this, finishDate)
 
 // Localized formats are rendered in UTC.
 private fun getSimpleDateFormat(
@@ -58,7 +58,7 @@ fun isSingleDate(startDate: Calendar, finishDate: Calendar?): Boolean {
                     startDate.get(Calendar.DAY_OF_YEAR) == finishDate.get(Calendar.DAY_OF_YEAR))
 }
 
-fun Calendar.atMidnight(): Calendar {
+@JvmName("atMidnightExt") fun Calendar.atMidnight(): Calendar {
     val timeMillis = timeInMillis
     // Returns a new Calendar set to 00:00:00.000 in the default zone, and the receiver is
     // unchanged.
@@ -81,9 +81,9 @@ fun Date.getYearMonthId(): String {
 
 fun getClassroomDate(calendar: Calendar): String = getSimpleDateFormat("dd MMMM yy").format(calendar.time)
 
-fun Calendar.copyValue(source: Calendar, field: Int) {
+@JvmName("copyValueExt") fun Calendar.copyValue(source: Calendar, field: Int) {
     // Copies just this one field from source; all other fields stay as they were.
     this.set(field, source.get(field))
 }
 
-fun Calendar.toCalendarDate(): CalendarDate = CalendarDate(this)
+@JvmName("toCalendarDateExt") fun Calendar.toCalendarDate(): CalendarDate = CalendarDate(this)

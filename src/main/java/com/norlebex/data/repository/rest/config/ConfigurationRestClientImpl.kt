@@ -65,7 +65,7 @@ class ConfigurationRestClientImpl(
          * The server is a setting: the system property, else this machine.
          */
         const val BASE_URL_PROPERTY = "norlebex.api.url"
-        const val DEFAULT_BASE_URL = "http://localhost:8080/"
+        const val DEFAULT_BASE_URL = "http://localhost:8089/"
 
         fun getBaseUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
     }
