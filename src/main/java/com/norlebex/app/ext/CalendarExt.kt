@@ -58,7 +58,7 @@ fun isSingleDate(startDate: Calendar, finishDate: Calendar?): Boolean {
                     startDate.get(Calendar.DAY_OF_YEAR) == finishDate.get(Calendar.DAY_OF_YEAR))
 }
 
-@JvmName("atMidnightExt") fun Calendar.atMidnight(): Calendar {
+fun Calendar.atMidnight(): Calendar {
     val timeMillis = timeInMillis
     // Returns a new Calendar set to 00:00:00.000 in the default zone, and the receiver is
     // unchanged.
@@ -81,9 +81,9 @@ fun Date.getYearMonthId(): String {
 
 fun getClassroomDate(calendar: Calendar): String = getSimpleDateFormat("dd MMMM yy").format(calendar.time)
 
-@JvmName("copyValueExt") fun Calendar.copyValue(source: Calendar, field: Int) {
+fun Calendar.copyValue(source: Calendar, field: Int) {
     // Copies just this one field from source; all other fields stay as they were.
     this.set(field, source.get(field))
 }
 
-@JvmName("toCalendarDateExt") fun Calendar.toCalendarDate(): CalendarDate = CalendarDate(this)
+fun Calendar.toCalendarDate(): CalendarDate = CalendarDate(this)

@@ -8,6 +8,7 @@ import com.norlebex.data.mapper.*
 import com.norlebex.data.repository.*
 import com.norlebex.data.repository.database.RoutesRepositoryImpl
 import com.norlebex.data.repository.firebase.ConfigRepositoryImpl
+import com.norlebex.data.repository.googlefit.GoogleFitRepositoryImpl
 import com.norlebex.data.repository.firebase.RxFirebaseRepository
 import com.norlebex.data.repository.firebase.RxFirebaseRepositoryImpl
 import com.norlebex.data.repository.preferences.PreferencesRepositoryImpl
@@ -132,6 +133,7 @@ val repositoryModule = module {
     single<OrdersRepository> { OrdersRepositoryImpl(get<ShoppingCartProductListMapper>(), get<CartResumeMapper>(), get()) }
     single<AttendanceRepository> { AttendanceRepositoryImpl(get(), get(), get(), get()) }
     single<ControlAccessRepository> { ControlAccessRepositoryIml(get(), get()) }
+    single<GoogleFitRepository> { GoogleFitRepositoryImpl(androidContext(), get<GoogleActivityMapper>()) }
     single<RoutesRepository> { RoutesRepositoryImpl(get(), get<TrackerActivityMapper>(), get<TrackerRouteMapper>(), get<TrackerPointMapper>()) }
 }
 
