@@ -156,14 +156,13 @@ class DataLayerTest {
 
     @Test
     fun responseCacheIsUsedOnlyWhenAsked() {
-        val me = login()
+        login()
         val rest = get(RestRepository::class.java)
         fun name(cache: Long?) = rest.get("usr/users/me", emptyMap(), cache).blockingGet().asJsonObject["name"].asString
         assertEquals("Laura", name(60_000))
         rest.patch("usr/users", JsonObject().apply { addProperty("name", "Lau") }).blockingGet()
         assertEquals("Lau", name(null))
         assertEquals("Laura", name(60_000))
-        user.updateUser(me, null, null, null).blockingGet()
     }
 
     @Test

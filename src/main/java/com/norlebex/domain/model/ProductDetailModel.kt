@@ -151,7 +151,7 @@ data class ProductDetailModel(
      * Only a PENDING order with a date can count as recent; any other state gives false.
      */
     private fun isOrderLessThanFiveMinutesAgo(): Boolean = (orderDate != null && orderStatus == ProductOrderStatusTypeModel.PENDING).let {
-        if (it) Calendar.getInstance().timeInMillis - orderDate!!.timeInMillis < 18000L
+        if (it) Calendar.getInstance().timeInMillis - orderDate!!.timeInMillis < 5 * 60 * 1000L
         else false
     }
 

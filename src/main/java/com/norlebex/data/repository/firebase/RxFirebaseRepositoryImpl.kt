@@ -34,7 +34,7 @@ class RxFirebaseRepositoryImpl(
 
     override fun removeNode(child: DatabaseReference): Completable {
         return Completable.create { emitter ->
-            child.removeValue().addOnCompleteListener {
+            child.removeValue().addOnSuccessListener {
                 emitter.onComplete()
             }.addOnFailureListener {
                 emitter.onError(it)

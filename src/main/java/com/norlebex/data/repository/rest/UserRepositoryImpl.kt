@@ -487,9 +487,9 @@ class UserRepositoryImpl(
                 add(it.id)
             }
         }
-        // An empty genre falls back to the male gender id. Any other value is passed through
+        // An empty genre (none chosen) is sent as NONE. Any other value is passed through
         // unchanged.
-        val genreNotNull = if (genre == "") GenderTypeModel.MALE.id else genre
+        val genreNotNull = if (genre == "") GenderTypeModel.NONE.id else genre
         // data is a one-element array wrapping the personal and contact fields.
         val data = JsonArray().apply {
             add(JsonObject().apply {
