@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.norlebex.app.ext.atMidnight
 import com.norlebex.data.entity.GoogleActivity
 import com.norlebex.data.exceptions.ErrorGoogleFitException
+import com.norlebex.data.repository.GoogleFitRepository
 import com.norlebex.domain.model.SportActivityModel
 import com.midatix.zappbase.data.mapper.IMapper
 import io.reactivex.Single
