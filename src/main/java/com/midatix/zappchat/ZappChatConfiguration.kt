@@ -29,18 +29,17 @@ interface ZappChatConfiguration {
         }
     }
 
-    fun getFirebasePath():String
+    val firebasePath: String
 
-    fun getImageDesireHeigth(): Int
-    fun getImageDesireWidth(): Int
-    fun getImageMaxSize(): Int
+    val imageDesireHeigth: Int
+    val imageDesireWidth: Int
+    val imageMaxSize: Int
 
-    fun getChatPageConf(): Int
-    fun getMessagePageConf(): Int
+    val chatPageConf: Int
+    val messagePageConf: Int
 
-    fun getPagingeFactoryIndexConversation(): Int {
-        return 15
-    }
+    val pagingeFactoryIndexConversation: Int
+        get() = 15
 
     fun getPrivateChatTitle(user: ChatUserModel): String {
         return user.name

@@ -51,7 +51,7 @@ val chatMapperModule: Module = module {
 
     single<ChatIReactiveMapper<MessageEntity, MessageModel>>(named(NAME_MESSAGE_MAPPER)) {
         MessageMapperChat(
-            configuration = get(),
+            zappChatConfiguration = get(),
             messageInfMapper = get(named(NAME_MESSAGE_INF_MAPPER))
         )
     }

@@ -1,6 +1,6 @@
 package com.midatix.zappchat.data.mapper
 
-internal interface ChatIMapper<Entity,Model> {
+interface ChatIMapper<Entity,Model> {
     fun mapToEntity(model:Model):Entity
     fun mapToModel(entity:Entity):Model
 

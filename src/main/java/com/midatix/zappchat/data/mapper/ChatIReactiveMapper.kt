@@ -3,7 +3,7 @@ package com.midatix.zappchat.data.mapper
 import com.google.firebase.database.DataSnapshot
 import com.midatix.zappchat.domain.model.ReactiveEvent
 
-internal interface ChatIReactiveMapper<Entity,Model:ReactiveEvent>
+interface ChatIReactiveMapper<Entity,Model:ReactiveEvent>
     :ChatIMapper<Entity,Model> {
 
     /**

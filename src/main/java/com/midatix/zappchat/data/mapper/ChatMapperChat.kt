@@ -26,7 +26,7 @@ internal class ChatMapperChat (private val messageMapper: ChatIReactiveMapper<Me
                 val value = it.value
                 value.id = it.key
                 return@map value
-            }.toMutableList()),
+            }.toMutableList()).toMutableList(),
             image = entity.image, name = entity.name, null)
 
     /**

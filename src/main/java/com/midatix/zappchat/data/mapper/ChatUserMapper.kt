@@ -15,10 +15,10 @@ class ChatUserMapper : ChatIReactiveMapper<ChatUserEntity, ChatUserModel> {
             id = entity.id,
             name = entity.name,
             image = entity.image,
-            devices = mapDeviceEntity(entity.device),
+            devices = mapDeviceEntity(entity.device).toMutableList(),
             pushActive = entity.push_active,
             unread = entity.unread,
-            conversation = entity.conversation.map { it.key }
+            conversation = entity.conversation.map { it.key }.toMutableList()
         )
     }
 

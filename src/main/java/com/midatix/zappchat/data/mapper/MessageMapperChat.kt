@@ -27,7 +27,7 @@ class MessageMapperChat(
         type = entity.type,
         senderId = entity.sender,
         content = mapContent(entity.type, entity.content),
-        users = messageInfMapper.mapToModelList(mapUsersToList(entity.user))
+        users = messageInfMapper.mapToModelList(mapUsersToList(entity.user)).toMutableList()
     )
 
     /**

@@ -87,9 +87,9 @@ open class ChatInteractor(
 				BiFunction { f: ChatUserModel, s: String -> f to s })
 				.flatMapCompletable {
 					chatRepository.createChat(
-							idChat = chatId,
+							chatId = chatId,
 							type = chat.type,
-							ownerId = it.first.id,
+							myUserId = it.first.id,
 							members = members,
 							name = chat.name,
 							image = it.second) }

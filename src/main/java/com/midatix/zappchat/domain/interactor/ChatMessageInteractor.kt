@@ -71,7 +71,7 @@ open class ChatMessageInteractor(protected val messageRepository: ChatMessageRep
         return messageRepository
                 .uploadFile(chat, "location", preview)
                 .flatMapCompletable {
-                    messageRepository.sendLocation(chat, 4, description, location, it)
+                    messageRepository.sendLocation(chat, 5, description, location, it)
                 }
     }
 

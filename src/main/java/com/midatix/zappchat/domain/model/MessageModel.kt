@@ -12,7 +12,7 @@ data class MessageModel(
     var type: Int = 0,
     val senderId: String,
     val content: ContentMessage<*>? = null,
-    val users: List<MessageInfModel>,
+    val users: MutableList<MessageInfModel>,
     var sender: ChatUserModel? = null,
     override var eventType: ReactiveEvent.TYPE? = null,
     override var path: String? = null

@@ -37,7 +37,8 @@ open class ChViewModel (
     }
 
     val myUser = MutableLiveData<ChatUserModel>()
-    val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    private val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    fun isEmpty(): MutableLiveData<Boolean> = isEmpty
 
     var search : String = ""
     open fun search(search : String) {
@@ -56,7 +57,7 @@ open class ChViewModel (
     fun observeMyUser() : LiveData<ResultObject<ChatUserModel>> {
         val data = MutableLiveData<ResultObject<ChatUserModel>>()
 
-        val disposable = chatUserInteractor.myUser
+        val disposable = chatUserInteractor.getMyUser()
             .observeOn(AndroidSchedulers.mainThread())
             .toResult(Schedulers.io())
             .subscribe { t : ResultObject<ChatUserModel> ->

@@ -109,7 +109,7 @@ open class CoFragment : BaseFragment(), CoAdapter.CallbackCoAdapter {
 				init()
 				nextPage(chatModel)
 				observeChat(chatModel, chatUserModel).observe(viewLifecycleOwner, getResultObjectObserver({ chat ->
-					adapter.chat = chatModel
+					adapter.chat = chat
 					listener.onChatReceived(chat)
 				}))
 			})
@@ -187,7 +187,7 @@ open class CoFragment : BaseFragment(), CoAdapter.CallbackCoAdapter {
 			// Reaching the adapter's paging index asks for one more page. The listener removes
 			// itself first so that further scroll events cannot request the same page again. The
 			// page observer adds it back.
-			if (layoutManager.findFirstVisibleItemPosition() == adapter.pagingFactorIndex) {
+			if (layoutManager.findFirstVisibleItemPosition() <= adapter.pagingFactorIndex) {
 				recyclerView.removeOnScrollListener(this)
 				viewModel.nextPage(chatModel)
 			}

@@ -32,7 +32,8 @@ class CoViewModel(
         data
     }
 
-    val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    private val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    fun isEmpty(): MutableLiveData<Boolean> = isEmpty
 
     val pageMessages = MutableLiveData<List<MessageModel>>()
     private val compositeDisposable = CompositeDisposable()
@@ -72,12 +73,12 @@ class CoViewModel(
             messageInteractor.hasMessages(chatModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ isEmpty.value = it }, Throwable::printStackTrace, { isEmpty.value = true })
+                .subscribe({ isEmpty.value = !it }, Throwable::printStackTrace, { isEmpty.value = true })
         )
         addDisposable(
             messageInteractor.observeMessages(chatModel, chatModel.timestamp.asCalendar.timeInMillis).subscribe(
                 {
-                    val list = messages.value?.orNull?.toMutableList()
+                    val list = messages.value?.getOrNull()?.toMutableList()
                     if (list != null) {
                         when (it.eventType) {
                             ReactiveEvent.TYPE.REMOVED -> {
@@ -90,9 +91,10 @@ class CoViewModel(
                                 val index = list.indexOf(it)
                                 list.set(index, it)
                             }
+                            else -> {}
                         }
                         messages.value = ResultObject.onSuccess(list)
-                        isEmpty.value = messages.value?.orNull.isNullOrEmpty()
+                        isEmpty.value = messages.value?.getOrNull().isNullOrEmpty()
                     }
                 }
                 ,
@@ -103,8 +105,8 @@ class CoViewModel(
     }
 
     fun nextPage(chatModel: ChatModel) {
-        val timestamp: Long = if (messages.value?.orNull!!.isNotEmpty()) {
-            messages.value?.orNull?.first()!!.timestamp.asCalendar.timeInMillis.minus(1)
+        val timestamp: Long = if (messages.value?.getOrNull()!!.isNotEmpty()) {
+            messages.value?.getOrNull()?.first()!!.timestamp.asCalendar.timeInMillis.minus(1)
         } else {
             chatModel.timestamp.asCalendar.timeInMillis
         }
@@ -132,7 +134,7 @@ class CoViewModel(
     }
 
     fun addPageList(it: List<MessageModel>) {
-        messages.value?.orNull?.addAll(0, it)
+        messages.value?.getOrNull()?.addAll(0, it)
         messages.value = messages.value
     }
 }

@@ -46,7 +46,7 @@ open class ChatMessageRepositoryImpl(protected val messageMapper: ChatIReactiveM
                     .child(chatConf.firebasePath).child("message").child(chat.id)
                     .orderByChild("timestamp")
                     .endAt(endAt.toDouble())
-                    .limitToLast(chatConf.getMessagePageConf())
+                    .limitToLast(chatConf.messagePageConf)
             // Messages at or before the user's join time are dropped. Senders are then resolved in
             // parallel, which can finish out of order, so the list is sorted by timestamp
             // ascending. A null calendar throws during sorting.
@@ -71,7 +71,7 @@ open class ChatMessageRepositoryImpl(protected val messageMapper: ChatIReactiveM
     override fun hasMessages(chat: ChatModel): Maybe<Boolean> {
         val ref = FirebaseDatabase.getInstance().reference.child(chatConf.firebasePath).child("message").child(chat.id)
         return rxFirebaseRepository.singleValueEvent(ref)
-                .map { !it.dataSnapshot.exists() }
+                .map { it.dataSnapshot.exists() }
     }
 
     /**
@@ -101,7 +101,7 @@ open class ChatMessageRepositoryImpl(protected val messageMapper: ChatIReactiveM
     /**
      * Each new message starts with a single entry for its sender, with the flag set to false.
      */
-    private fun buildUserInf(c: ChatUserModel): List<MessageInfModel> {
+    private fun buildUserInf(c: ChatUserModel): MutableList<MessageInfModel> {
         val list = mutableListOf<MessageInfModel>()
         list.add(MessageInfModel(c.id, false))
         return list

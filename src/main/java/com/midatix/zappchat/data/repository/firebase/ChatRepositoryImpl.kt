@@ -78,7 +78,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
      * The debounce collapses a burst of changes to the chat node into one emission: only the last
      * snapshot after 700 ms of quiet is mapped and loaded with users.
      */
-    override fun observeChat(id: String, event: ReactiveEvent.TYPE): Flowable<ChatModel> = userRepository.myUser.flatMapPublisher {
+    override fun observeChat(id: String, event: ReactiveEvent.TYPE): Flowable<ChatModel> = userRepository.getMyUser().flatMapPublisher {
         rxFirebaseRepository.dataChanges(FirebaseDatabase.getInstance().reference.child(chatConf.firebasePath)
                 .child(NODE_CHAT)
                 .child(id))
@@ -105,7 +105,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
                             participantModel.user = u
                             participantModel
                         }else{
-                            ChatParticipantModel(id = id,date=FirebaseDate(),permission = PermissionType.COMMON, user = u)
+                            ChatParticipantModel(id = id,joinTimestamp=FirebaseDate(),permission = PermissionType.COMMON, user = u)
                         }
                     }
                 }.toList()
@@ -205,8 +205,8 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
      * Emits the id of each chat removed from the current user's chat list.
      */
 
-    override fun observeDeleteChat(): Flowable<String?> =
-        userRepository.myUser.flatMapPublisher {
+    override fun observeDeleteChat(): Flowable<String> =
+        userRepository.getMyUser().flatMapPublisher {
             // Only REMOVED events pass. The emitted key is the id of the chat that left the
             // current user's list.
             rxFirebaseRepository.childChanges(FirebaseDatabase.getInstance().reference.child(chatConf.firebasePath)
@@ -215,7 +215,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
                     .child(NODE_CHAT)
                     .orderByKey())
                     .filter { dr -> dr.event == ReactiveEvent.TYPE.REMOVED }
-                    .map { dr -> dr.dataSnapshot.key }
+                    .map { dr -> dr.dataSnapshot.key!! }
         }
 
     /**
@@ -284,7 +284,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
      * permission.
      */
     override fun checkImAdmin(chat: ChatModel): Completable =
-            userRepository.myUser.flatMapCompletable {
+            userRepository.getMyUser().flatMapCompletable {
                 // If the current user is not in chat.participants, the !! throws inside the
                 // operator, so the Completable fails with NullPointerException rather than
                 // AdminRequireException.
@@ -294,7 +294,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
 
 
     override fun updatePushActive(chat: ChatModel,  pushActive: Boolean): Completable =
-        userRepository.myUser
+        userRepository.getMyUser()
                 .flatMapCompletable {
                     rxFirebaseRepository.setValue(FirebaseDatabase.getInstance().reference.child(chatConf.firebasePath)
                             .child(NODE_CHAT)

@@ -36,12 +36,12 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
     val LONG_OPERATION_TIMEOUT_SECONDS_PETITION: Long = 120
 
 
-    override fun <T> setValue(reference: DatabaseReference, value: T): Completable {
+    override fun <T : Any> setValue(reference: DatabaseReference, value: T): Completable {
         return RxFirebaseDatabase.setValue(reference, value).timeout(
                 TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
     }
 
-    override fun updateChildren(reference: DatabaseReference, map: Map<String, Any>?): Completable {
+    override fun updateChildren(reference: DatabaseReference, map: Map<String, Any>): Completable {
         // The map must be non-null; null throws before any request is made.
         return RxFirebaseDatabase.updateChildren(reference, map!!).timeout(
                 TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
@@ -50,8 +50,8 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
     override fun singleValueEvent(reference: Query): Maybe<FirebaseResponse> {
         // type stays null because a one-shot value read has no child event kind.
         return RxFirebaseDatabase.observeSingleValueEvent(reference).map {
-            FirebaseResponse(snapshot = it,
-                    type = null)
+            FirebaseResponse(dataSnapshot = it,
+                    event = null)
 
         }.timeout(
                 TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
@@ -63,8 +63,8 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
      */
     override fun dataChanges(reference: Query, strategy: BackpressureStrategy): Flowable<FirebaseResponse> {
         return RxFirebaseDatabase.observeValueEvent(reference, strategy).map {
-            FirebaseResponse(snapshot = it,
-                    type = null)
+            FirebaseResponse(dataSnapshot = it,
+                    event = null)
         }
 
 
@@ -74,8 +74,8 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
         // Each event's value is the child's DataSnapshot, and its event type is carried into the
         // response so callers can tell additions, changes and removals apart.
         return RxFirebaseDatabase.observeChildEvent(reference, strategy).subscribeOn(Schedulers.io()).map {
-            FirebaseResponse(snapshot = it.value as DataSnapshot,
-                    type = ReactiveEvent.getType(it.eventType))
+            FirebaseResponse(dataSnapshot = it.value as DataSnapshot,
+                    event = ReactiveEvent.getType(it.eventType))
         }
 
     }

@@ -52,7 +52,7 @@ open class FileMessage(val description : String,val url : String) : ContentMessa
     /**
      * Uses the same keys the map constructor reads, so this output rebuilds an equal message.
      */
-    override fun getData(): HashMap<String, String> = hashMapOf(
+    override val data: HashMap<String, String> get() = hashMapOf(
         Pair(NODE_IMAGE_DESCRIPTION, description),
         Pair(NODE_IMAGE_URL, url)
     )

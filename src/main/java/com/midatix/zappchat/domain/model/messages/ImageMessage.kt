@@ -66,7 +66,7 @@ open class ImageMessage(val description :String, val url : String) : ContentMess
     /**
      * The keys match those the map constructor reads, so the map round-trips.
      */
-    override fun getData(): HashMap<String, String> = hashMapOf(
+    override val data: HashMap<String, String> get() = hashMapOf(
         Pair(NODE_IMAGE_DESCRIPTION, description),
         Pair(NODE_IMAGE_URL, url)
     )

@@ -58,7 +58,7 @@ open class LocationMessage(val description : String,val latitude: Double,val lon
         source.readString()
     )
     
-    override fun getData(): HashMap<String, Any> {
+    override val data: HashMap<String, Any> get() {
         val map : HashMap<String, Any> = hashMapOf(
             Pair(NODE_IMAGE_DESCRIPTION, description),
             Pair(LATITUDE,latitude),

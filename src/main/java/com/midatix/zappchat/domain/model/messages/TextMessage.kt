@@ -53,7 +53,7 @@ open class TextMessage(val textMessage : String) : ContentMessage<String>,Parcel
     /**
      * Uses the same key the map constructor reads, so the map round-trips.
      */
-    override fun getData(): HashMap<String, String> = hashMapOf(Pair(NODE_TEXT_NAME,textMessage))
+    override val data: HashMap<String, String> get() = hashMapOf(Pair(NODE_TEXT_NAME,textMessage))
 
     /**
      * The preview is the raw text with no prefix. An empty message gives an empty description.

@@ -38,7 +38,7 @@ class UnavailableMessage() : ContentMessage<String>, Parcelable {
     /**
      * The stored map is empty, so this content has no keys to read back.
      */
-    override fun getData(): HashMap<String, String> = hashMapOf()
+    override val data: HashMap<String, String> get() = hashMapOf()
 
     /**
      * Only message and me are bound. The layout receives no content fields, chat, or callback.
