@@ -145,7 +145,7 @@ open class ChatMessageRepositoryImpl(protected val messageMapper: ChatIReactiveM
     override fun updateContentMessage(chat: ChatModel, messageModel: MessageModel, content: ContentMessage<*>): Completable {
         // The whole content node is replaced by content.data.
         val ref = FirebaseDatabase.getInstance().reference.child(chatConf.firebasePath).child("message").child(chat.id).child(messageModel.id).child("content")
-        return rxFirebaseRepository.setValue(ref, content.data)
+        return rxFirebaseRepository.setValue(ref, content.data!!)
     }
 
     override fun sendServerValue(): Completable {
