@@ -34,11 +34,9 @@ abstract class BaseFragment: ZappBaseFragment(), BaseListener {
         listener.clearNotifications()
     }
 
-    override val analyticsEvent: String?
-        get() = listener.analyticsEvent
+    override fun getAnalyticsEvent(): String? = listener.getAnalyticsEvent()
 
-    override val analyticsTitle: String?
-        get() = listener.analyticsTitle
+    override fun getAnalyticsTitle(): String? = listener.getAnalyticsTitle()
 
     override fun sendAnalytics(event: String, title: String?) {
         listener.sendAnalytics(event, title)
@@ -46,13 +44,13 @@ abstract class BaseFragment: ZappBaseFragment(), BaseListener {
 
     /**
      * This runs on every start, so returning to the fragment reports the screen again. Unless a
-     * subclass overrides analyticsEvent, the host's value is sent. Nothing is sent when it is
+     * subclass overrides getAnalyticsEvent, the host's value is sent. Nothing is sent when it is
      * null.
      */
     override fun onStart() {
         super.onStart()
-        analyticsEvent?.let {
-            sendAnalytics(it, analyticsTitle)
+        getAnalyticsEvent()?.let {
+            sendAnalytics(it, getAnalyticsTitle())
         }
     }
     override fun showNoFeaturePermissionPopup() {

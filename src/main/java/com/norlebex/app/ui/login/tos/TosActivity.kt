@@ -15,10 +15,8 @@ class TosActivity: BaseToolbarActivity() {
     val frameWebView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.frame_webview) }
     private val viewModel: TosViewModel by viewModel()
 
-    override val analyticsEvent: String
-        get() = "Tos"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Tos"
+    override fun getAnalyticsTitle(): String? = null
 
     companion object {
         fun getCallingIntent(context: Context): Intent = Intent(context, TosActivity::class.java)

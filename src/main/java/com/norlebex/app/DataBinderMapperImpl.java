@@ -1,0 +1,564 @@
+package com.norlebex.app;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlebex.app.databinding.*;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the app's layout resources to their binding classes, checking the root view's tag before
+ * building one. The entries are grouped by screen area; each area keeps its local ids in its own
+ * hundred (app-core 1-99, chat 100-199, schedule 200-299, social 300-399, jobs and widgets
+ * 400-499, market 500-599, access and sport 600-699).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // ---- app-core ----
+  private static final int LAYOUT_APPACTIVITYBASETOOLBAR = 1;
+
+  private static final int LAYOUT_FRAGMENTHOMEEINA = 2;
+
+  private static final int LAYOUT_FRAGMENTPERSONALAREA = 3;
+
+  private static final int LAYOUT_FRAGMENTREGISTERFIRST = 4;
+
+  // ---- chat ----
+
+  // ---- schedule ----
+  private static final int LAYOUT_ACTIVITYSCHEDULE = 200;
+
+  private static final int LAYOUT_ACTIVITYSCHEDULEDETAIL = 201;
+
+  // ---- social ----
+  private static final int LAYOUT_ACTIVITYEDITPROFILE = 300;
+
+  private static final int LAYOUT_ACTIVITYGROUPDETAIL = 301;
+
+  private static final int LAYOUT_ACTIVITYGROUPFILTER = 302;
+
+  private static final int LAYOUT_ACTIVITYREQUESTS = 303;
+
+  private static final int LAYOUT_FRAGMENTSOCIAL = 304;
+
+  // ---- jobs+widgets ----
+  private static final int LAYOUT_ACTIVITYACADEMICCALENDAR = 400;
+
+  private static final int LAYOUT_ACTIVITYACADEMICSURVEYS = 401;
+
+  private static final int LAYOUT_ACTIVITYACADEMICSURVEYSDETAIL = 402;
+
+  private static final int LAYOUT_ACTIVITYANSWERSURVEY = 403;
+
+  private static final int LAYOUT_ACTIVITYFREECLASSROOM = 404;
+
+  // ---- market ----
+  private static final int LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME = 500;
+
+  private static final int LAYOUT_ACTIVITYSHOPPINGCARTPAYMENTDETAILS = 501;
+
+  private static final int LAYOUT_ACTIVITYSTRIPEPAYMENT = 502;
+
+  // ---- access+sport ----
+  private static final int LAYOUT_ACTIVITYATTENDANCEFAILURE = 600;
+
+  private static final int LAYOUT_ACTIVITYATTENDANCESUCCESS = 601;
+
+  private static final int LAYOUT_ACTIVITYHISTORYATTENDANCE = 602;
+
+  private static final int LAYOUT_ACTIVITYSCANNERQR = 603;
+
+  private static final int LAYOUT_FRAGMENTSPORTSACTIVITY = 604;
+
+  private static final int LAYOUT_FRAGMENTTRACKER = 605;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+
+  static {
+    // ---- app-core ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_base_toolbar, LAYOUT_APPACTIVITYBASETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_eina, LAYOUT_FRAGMENTHOMEEINA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_area, LAYOUT_FRAGMENTPERSONALAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_first, LAYOUT_FRAGMENTREGISTERFIRST);
+
+    // ---- chat ----
+
+    // ---- schedule ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule, LAYOUT_ACTIVITYSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule_detail, LAYOUT_ACTIVITYSCHEDULEDETAIL);
+
+    // ---- social ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_detail, LAYOUT_ACTIVITYGROUPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_filter, LAYOUT_ACTIVITYGROUPFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_requests, LAYOUT_ACTIVITYREQUESTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social, LAYOUT_FRAGMENTSOCIAL);
+
+    // ---- jobs+widgets ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_calendar, LAYOUT_ACTIVITYACADEMICCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_surveys, LAYOUT_ACTIVITYACADEMICSURVEYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_surveys_detail, LAYOUT_ACTIVITYACADEMICSURVEYSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_survey, LAYOUT_ACTIVITYANSWERSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_free_classroom, LAYOUT_ACTIVITYFREECLASSROOM);
+
+    // ---- market ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_order_resume, LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_payment_details, LAYOUT_ACTIVITYSHOPPINGCARTPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stripe_payment, LAYOUT_ACTIVITYSTRIPEPAYMENT);
+
+    // ---- access+sport ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendance_failure, LAYOUT_ACTIVITYATTENDANCEFAILURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendance_success, LAYOUT_ACTIVITYATTENDANCESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_attendance, LAYOUT_ACTIVITYHISTORYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scanner_qr, LAYOUT_ACTIVITYSCANNERQR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sports_activity, LAYOUT_FRAGMENTSPORTSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker, LAYOUT_FRAGMENTTRACKER);
+
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        // ---- app-core ----
+        case  LAYOUT_APPACTIVITYBASETOOLBAR: {
+          if ("layout/app_activity_base_toolbar_0".equals(tag)) {
+            return new ActivityBaseToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_base_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEEINA: {
+          if ("layout/fragment_home_eina_0".equals(tag)) {
+            return new FragmentHomeEinaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_eina is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPERSONALAREA: {
+          if ("layout/fragment_personal_area_0".equals(tag)) {
+            return new FragmentPersonalAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGISTERFIRST: {
+          if ("layout/fragment_register_first_0".equals(tag)) {
+            return new FragmentRegisterFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register_first is invalid. Received: " + tag);
+        }
+
+        // ---- chat ----
+
+        // ---- schedule ----
+        case  LAYOUT_ACTIVITYSCHEDULE: {
+          if ("layout/activity_schedule_0".equals(tag)) {
+            return new ActivityScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCHEDULEDETAIL: {
+          if ("layout/activity_schedule_detail_0".equals(tag)) {
+            return new ActivityScheduleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_schedule_detail is invalid. Received: " + tag);
+        }
+
+        // ---- social ----
+        case  LAYOUT_ACTIVITYEDITPROFILE: {
+          if ("layout/activity_edit_profile_0".equals(tag)) {
+            return new ActivityEditProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGROUPDETAIL: {
+          if ("layout/activity_group_detail_0".equals(tag)) {
+            return new ActivityGroupDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGROUPFILTER: {
+          if ("layout/activity_group_filter_0".equals(tag)) {
+            return new ActivityGroupFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREQUESTS: {
+          if ("layout/activity_requests_0".equals(tag)) {
+            return new ActivityRequestsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_requests is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSOCIAL: {
+          if ("layout/fragment_social_0".equals(tag)) {
+            return new FragmentSocialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_social is invalid. Received: " + tag);
+        }
+
+        // ---- jobs+widgets ----
+        case  LAYOUT_ACTIVITYACADEMICCALENDAR: {
+          if ("layout/activity_academic_calendar_0".equals(tag)) {
+            return new ActivityAcademicCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_academic_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACADEMICSURVEYS: {
+          if ("layout/activity_academic_surveys_0".equals(tag)) {
+            return new ActivityAcademicSurveysBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_academic_surveys is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACADEMICSURVEYSDETAIL: {
+          if ("layout/activity_academic_surveys_detail_0".equals(tag)) {
+            return new ActivityAcademicSurveysDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_academic_surveys_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERSURVEY: {
+          if ("layout/activity_answer_survey_0".equals(tag)) {
+            return new ActivityAnswerSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFREECLASSROOM: {
+          if ("layout/activity_free_classroom_0".equals(tag)) {
+            return new ActivityFreeClassroomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_free_classroom is invalid. Received: " + tag);
+        }
+
+        // ---- market ----
+        case  LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME: {
+          if ("layout/activity_shopping_cart_order_resume_0".equals(tag)) {
+            return new ActivityShoppingCartOrderResumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart_order_resume is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPPINGCARTPAYMENTDETAILS: {
+          if ("layout/activity_shopping_cart_payment_details_0".equals(tag)) {
+            return new ActivityShoppingCartPaymentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart_payment_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTRIPEPAYMENT: {
+          if ("layout/activity_stripe_payment_0".equals(tag)) {
+            return new ActivityStripePaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_stripe_payment is invalid. Received: " + tag);
+        }
+
+        // ---- access+sport ----
+        case  LAYOUT_ACTIVITYATTENDANCEFAILURE: {
+          if ("layout/activity_attendance_failure_0".equals(tag)) {
+            return new ActivityAttendanceFailureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_attendance_failure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYATTENDANCESUCCESS: {
+          if ("layout/activity_attendance_success_0".equals(tag)) {
+            return new ActivityAttendanceSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_attendance_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHISTORYATTENDANCE: {
+          if ("layout/activity_history_attendance_0".equals(tag)) {
+            return new ActivityHistoryAttendanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANNERQR: {
+          if ("layout/activity_scanner_qr_0".equals(tag)) {
+            return new ActivityScannerQrBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scanner_qr is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPORTSACTIVITY: {
+          if ("layout/fragment_sports_activity_0".equals(tag)) {
+            return new FragmentSportsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sports_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRACKER: {
+          if ("layout/fragment_tracker_0".equals(tag)) {
+            return new FragmentTrackerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
+        }
+
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.midatix.zappbase.DataBinderMapperImpl());
+    result.add(new com.midatix.picker.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(166);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "aboutMe");
+      sKeys.put(2, "academic");
+      sKeys.put(3, "actual");
+      sKeys.put(4, "answer");
+      sKeys.put(5, "answeredByMe");
+      sKeys.put(6, "article");
+      sKeys.put(7, "attendance");
+      sKeys.put(8, "attendanceModel");
+      sKeys.put(9, "avatar");
+      sKeys.put(10, "background");
+      sKeys.put(11, "behance");
+      sKeys.put(12, "birthdate");
+      sKeys.put(13, "callback");
+      sKeys.put(14, "canAdd");
+      sKeys.put(15, "carnetEmpty");
+      sKeys.put(16, "categorySelected");
+      sKeys.put(17, "center");
+      sKeys.put(18, "chat");
+      sKeys.put(19, "clickCamera");
+      sKeys.put(20, "clickDelete");
+      sKeys.put(21, "clickGallery");
+      sKeys.put(22, "clickHandler");
+      sKeys.put(23, "comment");
+      sKeys.put(24, "commentFileModel");
+      sKeys.put(25, "commentText");
+      sKeys.put(26, "commons");
+      sKeys.put(27, "config");
+      sKeys.put(28, "confirmPassword");
+      sKeys.put(29, "contentMessage");
+      sKeys.put(30, "contractTypeSelected");
+      sKeys.put(31, "converter");
+      sKeys.put(32, "countDown");
+      sKeys.put(33, "country");
+      sKeys.put(34, "courseSurvey");
+      sKeys.put(35, "cover");
+      sKeys.put(36, "currentCompany");
+      sKeys.put(37, "currentJob");
+      sKeys.put(38, "currentPassword");
+      sKeys.put(39, "cv");
+      sKeys.put(40, "dateText");
+      sKeys.put(41, "description");
+      sKeys.put(42, "dialog");
+      sKeys.put(43, "dialogModel");
+      sKeys.put(44, "dni");
+      sKeys.put(45, "email");
+      sKeys.put(46, "facebook");
+      sKeys.put(47, "firstDocument");
+      sKeys.put(48, "flavorConstant");
+      sKeys.put(49, "flavorConstants");
+      sKeys.put(50, "gender");
+      sKeys.put(51, "genre");
+      sKeys.put(52, "googleButtonClick");
+      sKeys.put(53, "googleFit");
+      sKeys.put(54, "group");
+      sKeys.put(55, "groupName");
+      sKeys.put(56, "groupsEmpty");
+      sKeys.put(57, "handler");
+      sKeys.put(58, "hasActualCenterRegister");
+      sKeys.put(59, "hasCpRegister");
+      sKeys.put(60, "hasCreatePermission");
+      sKeys.put(61, "hasDniRegister");
+      sKeys.put(62, "hasGenderRegister");
+      sKeys.put(63, "hasPhoneRegister");
+      sKeys.put(64, "hasSubcategory");
+      sKeys.put(65, "hasTagArea");
+      sKeys.put(66, "hasTagSpecialty");
+      sKeys.put(67, "headquarterSelected");
+      sKeys.put(68, "height");
+      sKeys.put(69, "historySubjectModel");
+      sKeys.put(70, "home");
+      sKeys.put(71, "icon");
+      sKeys.put(72, "image");
+      sKeys.put(73, "instagram");
+      sKeys.put(74, "isAdmin");
+      sKeys.put(75, "isCvVisible");
+      sKeys.put(76, "isEdit");
+      sKeys.put(77, "isEditMode");
+      sKeys.put(78, "isEditable");
+      sKeys.put(79, "isEmpty");
+      sKeys.put(80, "isFirstQuestion");
+      sKeys.put(81, "isGroupTab");
+      sKeys.put(82, "isLastQuestion");
+      sKeys.put(83, "isMyProfile");
+      sKeys.put(84, "isPrelife");
+      sKeys.put(85, "isProfileCv");
+      sKeys.put(86, "isToday");
+      sKeys.put(87, "item");
+      sKeys.put(88, "job");
+      sKeys.put(89, "language");
+      sKeys.put(90, "linkedIn");
+      sKeys.put(91, "location");
+      sKeys.put(92, "longDescription");
+      sKeys.put(93, "magistralSelected");
+      sKeys.put(94, "me");
+      sKeys.put(95, "meUserId");
+      sKeys.put(96, "membersCount");
+      sKeys.put(97, "message");
+      sKeys.put(98, "name");
+      sKeys.put(99, "newPassword");
+      sKeys.put(100, "normalfont");
+      sKeys.put(101, "option");
+      sKeys.put(102, "orderRequest");
+      sKeys.put(103, "password");
+      sKeys.put(104, "permissions");
+      sKeys.put(105, "phone");
+      sKeys.put(106, "position");
+      sKeys.put(107, "postal");
+      sKeys.put(108, "previewUrl");
+      sKeys.put(109, "printer");
+      sKeys.put(110, "privacySelected");
+      sKeys.put(111, "product");
+      sKeys.put(112, "profesorSurvey");
+      sKeys.put(113, "profesorSurvey2");
+      sKeys.put(114, "promo");
+      sKeys.put(115, "quantity");
+      sKeys.put(116, "rankingEmpty");
+      sKeys.put(117, "repeatNewPassword");
+      sKeys.put(118, "requiredSurvey");
+      sKeys.put(119, "savePermission");
+      sKeys.put(120, "scheduleTitle");
+      sKeys.put(121, "search");
+      sKeys.put(122, "secondDocument");
+      sKeys.put(123, "selected");
+      sKeys.put(124, "selectedOption");
+      sKeys.put(125, "seminarySelected");
+      sKeys.put(126, "shortDescription");
+      sKeys.put(127, "showButtons");
+      sKeys.put(128, "showDescription");
+      sKeys.put(129, "showGone");
+      sKeys.put(130, "showGoogleAccessButton");
+      sKeys.put(131, "showMoreHandler");
+      sKeys.put(132, "showNewsMore");
+      sKeys.put(133, "showSchedule");
+      sKeys.put(134, "showScheduleMore");
+      sKeys.put(135, "showStatus");
+      sKeys.put(136, "showWidgets");
+      sKeys.put(137, "since");
+      sKeys.put(138, "spannableText");
+      sKeys.put(139, "strategy");
+      sKeys.put(140, "studiesInterestSelected");
+      sKeys.put(141, "subcategorySelected");
+      sKeys.put(142, "subscribePermission");
+      sKeys.put(143, "surname");
+      sKeys.put(144, "survey");
+      sKeys.put(145, "tabs");
+      sKeys.put(146, "tagAreaSelected");
+      sKeys.put(147, "tagSelected");
+      sKeys.put(148, "tagSpecialtySelected");
+      sKeys.put(149, "tagsSelected");
+      sKeys.put(150, "text");
+      sKeys.put(151, "timerOn");
+      sKeys.put(152, "title");
+      sKeys.put(153, "toolbarModel");
+      sKeys.put(154, "total");
+      sKeys.put(155, "twitter");
+      sKeys.put(156, "typeSelected");
+      sKeys.put(157, "unreadfont");
+      sKeys.put(158, "until");
+      sKeys.put(159, "url");
+      sKeys.put(160, "user");
+      sKeys.put(161, "viewModel");
+      sKeys.put(162, "wantStudySelected");
+      sKeys.put(163, "weather");
+      sKeys.put(164, "website");
+      sKeys.put(165, "weight");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+
+    static {
+      // ---- app-core ----
+      sKeys.put("layout/app_activity_base_toolbar_0", R.layout.app_activity_base_toolbar);
+      sKeys.put("layout/fragment_home_eina_0", R.layout.fragment_home_eina);
+      sKeys.put("layout/fragment_personal_area_0", R.layout.fragment_personal_area);
+      sKeys.put("layout/fragment_register_first_0", R.layout.fragment_register_first);
+
+      // ---- chat ----
+
+      // ---- schedule ----
+      sKeys.put("layout/activity_schedule_0", R.layout.activity_schedule);
+      sKeys.put("layout/activity_schedule_detail_0", R.layout.activity_schedule_detail);
+
+      // ---- social ----
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
+      sKeys.put("layout/activity_group_filter_0", R.layout.activity_group_filter);
+      sKeys.put("layout/activity_requests_0", R.layout.activity_requests);
+      sKeys.put("layout/fragment_social_0", R.layout.fragment_social);
+
+      // ---- jobs+widgets ----
+      sKeys.put("layout/activity_academic_calendar_0", R.layout.activity_academic_calendar);
+      sKeys.put("layout/activity_academic_surveys_0", R.layout.activity_academic_surveys);
+      sKeys.put("layout/activity_academic_surveys_detail_0", R.layout.activity_academic_surveys_detail);
+      sKeys.put("layout/activity_answer_survey_0", R.layout.activity_answer_survey);
+      sKeys.put("layout/activity_free_classroom_0", R.layout.activity_free_classroom);
+
+      // ---- market ----
+      sKeys.put("layout/activity_shopping_cart_order_resume_0", R.layout.activity_shopping_cart_order_resume);
+      sKeys.put("layout/activity_shopping_cart_payment_details_0", R.layout.activity_shopping_cart_payment_details);
+      sKeys.put("layout/activity_stripe_payment_0", R.layout.activity_stripe_payment);
+
+      // ---- access+sport ----
+      sKeys.put("layout/activity_attendance_failure_0", R.layout.activity_attendance_failure);
+      sKeys.put("layout/activity_attendance_success_0", R.layout.activity_attendance_success);
+      sKeys.put("layout/activity_history_attendance_0", R.layout.activity_history_attendance);
+      sKeys.put("layout/activity_scanner_qr_0", R.layout.activity_scanner_qr);
+      sKeys.put("layout/fragment_sports_activity_0", R.layout.fragment_sports_activity);
+      sKeys.put("layout/fragment_tracker_0", R.layout.fragment_tracker);
+
+    }
+  }
+}
