@@ -15,7 +15,9 @@ import com.norlebex.domain.interactor.PreferencesInteractor
 import com.midatix.picker.ext.ActivityProvider
 import com.midatix.zappchat.ZappChatConfiguration
 import com.midatix.zappwebservices.ConfigurationRestClient
+import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -27,7 +29,7 @@ const val CONFIGURATION_WEATHER_NAME = "CONFIGURATION_WEATHER_NAME"
 
 val appModule = module {
     single { PermissionRequester.instance() }
-    single { Navigator(get<Context>()) }
+    single { Navigator(get<Context>()) } bind ZappBaseNavigator::class
     single<ZappChatConfiguration> { ChatConfigImpl() }
 
     // Both clients share one bound type, so callers must request them by qualifier name.

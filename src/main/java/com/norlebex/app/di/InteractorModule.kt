@@ -10,10 +10,12 @@ import com.norlebex.domain.interactor.SchedulerInteractor
 import com.norlebex.domain.interactor.SportActivityInteractor
 import com.norlebex.domain.interactor.UserInteractor
 import com.norlebex.domain.interactor.WidgetInteractor
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * Every interactor is a single, so Koin builds it on first lookup and then shares that instance.
+ * The view model is built anew for each screen.
  */
 val interactorModule = module {
 
@@ -30,5 +32,5 @@ val interactorModule = module {
     single { JobsInteractor(get()) }
 
     //ViewModels
-    single { ScheduleFilterViewModel(get()) }
+    viewModel { ScheduleFilterViewModel(get()) }
 }

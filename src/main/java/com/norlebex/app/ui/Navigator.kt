@@ -69,7 +69,6 @@ import com.norlebex.app.ui.social.groups.create.CreateGroupActivity
 import com.norlebex.app.ui.social.groups.detail.GroupDetailActivity
 import com.norlebex.app.ui.social.groups.detail.comment.CommentDetailActivity
 import com.norlebex.app.ui.sportactivity.tracker.TrackerActivity
-import com.norlebex.app.ui.util.ImageZoomActivity
 import com.norlebex.app.ui.webview.WebViewActivity
 import com.norlebex.domain.location.LocationService
 import com.norlebex.domain.model.AcademicCourseModel
@@ -91,6 +90,7 @@ import com.norlebex.domain.model.WorkgroupTypeModel
 import com.midatix.zappbase.app.ext.isFilePath
 import com.midatix.zappbase.app.ext.isUrl
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
+import com.midatix.zappbase.gms.app.ui.images.ImageZoomActivity
 import com.midatix.zappchat.domain.model.ChatModel
 
 import java.util.ArrayList
@@ -175,7 +175,7 @@ class Navigator(context: Context) : ZappBaseNavigator(context) {
         // short-circuits, so an empty string never reaches isUrl or isFilePath.
         return if(imageUrl.isNotEmpty() && (imageUrl.isUrl() || imageUrl.isFilePath())) {
             // This is reached only for a non-empty URL or file path.
-            ImageZoomActivity.getCallingIntent(context, imageUrl)
+            ImageZoomActivity.getCallingIntent(context, imageUrl, false)
         } else null
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.norlebex.app.R
 import com.norlebex.app.ui.base.BaseToolbarActivity
-import com.norlebex.app.ui.webview.WebViewFragment
+import com.midatix.zappbase.app.ui.webview.WebViewFragment
 import com.norlebex.data.repository.rest.config.BaseRestRepository
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
