@@ -35,35 +35,43 @@ abstract class BaseToolbarActivity: BaseActivity(), BaseToolbarListener {
         toolbarModel.value = toolbarModel.value?.copy(title = title)
     }
 
+    /**
+     * `title = "…"` and setTitle(resId) also show the title on this toolbar.
+     */
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        setTitle(title?.toString() ?: "")
+    }
+
     override fun setLeftIcon(@DrawableRes icon: Int, @ColorRes tint: Int?, listener: (() -> Unit)?) {
         // Tint and listener are replaced along with the icon. A null listener makes a tap do
         // nothing.
-        toolbarModel.value = toolbarModel.value?.copy(leftIcon = icon, leftIconColor = tint, leftIconListener = listener)
+        toolbarModel.value = toolbarModel.value?.copy(leftIcon = icon, leftIconTint = tint, leftIconListener = listener)
     }
 
     override fun setRightIcon(@DrawableRes icon: Int, @ColorRes tint: Int?, listener: (() -> Unit)?) {
-        toolbarModel.value = toolbarModel.value?.copy(rightIcon = icon, rightIconColor = tint, rightIconListener = listener)
+        toolbarModel.value = toolbarModel.value?.copy(rightIcon = icon, rightIconTint = tint, rightIconListener = listener)
     }
 
     /**
-     * This overload leaves rightIcon as it is. badgeIcon writes rightSecondaryIcon, which
+     * This overload leaves rightIcon as it is. badgeIcon writes badgeRightSecondaryIcon, which
      * setSecondaryRightIcon also writes, so the last call wins.
      */
     override fun setRightIcon(icon: Drawable, tint: Int?, badgeIcon: Int?, listener: (() -> Unit)?) {
         toolbarModel.value = toolbarModel.value?.copy(
-            rightIconColor = tint,
+            rightIconTint = tint,
             rightIconListener = listener,
-            rightSecondaryIcon = badgeIcon,
-            rightIconAsDrawable = icon
+            badgeRightSecondaryIcon = badgeIcon,
+            rightIconDrawable = icon
         )
     }
 
     override fun setSecondaryRightIcon(icon: Int, tint: Int?, badgeIcon: Int?, listener: (() -> Unit)?) {
         toolbarModel.value = toolbarModel.value?.copy(
             secondaryRightIcon = icon,
-            secondaryRightIconColor = tint,
+            secondaryRightIconTint = tint,
             secondaryRightIconListener = listener,
-            rightSecondaryIcon = badgeIcon,
+            badgeRightSecondaryIcon = badgeIcon,
         )
     }
 
@@ -72,13 +80,13 @@ abstract class BaseToolbarActivity: BaseActivity(), BaseToolbarListener {
         // null.
         toolbarModel.value = toolbarModel.value?.copy(
             leftIcon = R.drawable.icn_back,
-            leftIconColor = R.color.selector_color00_main,
+            leftIconTint = R.color.selector_color00_main,
             leftIconListener = { listener?.invoke(); onBackPressed() },
         )
     }
 
     override fun setRightSecondaryBadge(showBadge: Boolean) {
-        toolbarModel.value = toolbarModel.value?.copy(showRightSecondaryBadge = showBadge)
+        toolbarModel.value = toolbarModel.value?.copy(showBadge = showBadge)
     }
 
     override fun clearLeftIcon() {
@@ -88,7 +96,7 @@ abstract class BaseToolbarActivity: BaseActivity(), BaseToolbarListener {
     override fun clearRightIcon() {
         // Only this clear resets a listener, to a no-op. clearLeftIcon and clearSecondaryRightIcon
         // keep the old listener and tint in the model.
-        toolbarModel.value = toolbarModel.value?.copy(rightIconListener = {}, rightIcon = null, rightIconAsDrawable = null)
+        toolbarModel.value = toolbarModel.value?.copy(rightIconListener = {}, rightIcon = null, rightIconDrawable = null)
     }
 
     override fun clearSecondaryRightIcon() {
