@@ -113,8 +113,8 @@ class HomeViewModel(
         // All three sources must emit a value; if any completes empty, the zip completes without
         // success and none of the LiveData below is updated.
         val completable = Maybe.zip<HomeModel, UserModel, List<WidgetModel<*>>, Triple<HomeModel, UserModel, List<WidgetModel<*>>>>(
-            homeInteractor.home.toMaybe(),
-            userInteractor.myUser.toMaybe(),
+            homeInteractor.getHome().toMaybe(),
+            userInteractor.getMyUser().toMaybe(),
             preferencesInteractor.getWidgets()
         ) { homeModel: HomeModel, userModel: UserModel, widgetList: List<WidgetModel<*>> ->
             Triple(homeModel, userModel, widgetList)
@@ -191,7 +191,7 @@ class HomeViewModel(
      * Method to fetch user
      */
     fun getUser(): SingleLiveEvent<ResultObject<UserModel>> {
-        return userInteractor.user.toResult(schedulerProvider.io()).toLiveData()
+        return userInteractor.getUser().toResult(schedulerProvider.io()).toLiveData()
     }
 
     /**
@@ -205,21 +205,21 @@ class HomeViewModel(
      * Method to fetch commons
      */
     fun getCommons(): SingleLiveEvent<ResultObject<CommonsModel>> {
-        return userInteractor.commons.toResult(schedulerProvider.io()).toLiveData()
+        return userInteractor.getCommons().toResult(schedulerProvider.io()).toLiveData()
     }
 
     /**
      * Method to fetch my user
      */
     fun getMyUser(): SingleLiveEvent<ResultObject<UserModel>> {
-        return userInteractor.myUser.toResult(schedulerProvider.io()).toLiveData()
+        return userInteractor.getMyUser().toResult(schedulerProvider.io()).toLiveData()
     }
 
     /**
      * Get premium popup time
      */
     fun getPremiumPopupTime(): SingleLiveEvent<ResultObject<Boolean>> {
-        return preferencesInteractor.premiumPopupTime.toResult(schedulerProvider.io()).toLiveData()
+        return preferencesInteractor.getPremiumPopupTime().toResult(schedulerProvider.io()).toLiveData()
     }
 
     /**

@@ -31,7 +31,7 @@ class LoginViewModel(val userInteractor: UserInteractor, val flavorConstants: Fl
         // fails.
         return Single.zip(timer,
                         userInteractor.checkVersion().toSingleDefault(Any()),
-                        userInteractor.user,
+                        userInteractor.getUser(),
                         userInteractor.initAndSetFilters().toSingleDefault(Any()),
                         Function4<Long, Any, UserModel, Any, UserModel> { _, _, user, _ ->
                     user
