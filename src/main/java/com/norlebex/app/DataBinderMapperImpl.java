@@ -30,6 +30,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREGISTERFIRST = 4;
 
+  private static final int LAYOUT_ITEMCARNET = 5;
+
+  private static final int LAYOUT_ITEMWIDGETMAIN = 6;
+
+  private static final int LAYOUT_ITEMWIDGETDEFAULT = 7;
+
+  private static final int LAYOUT_ACTIVITYREGISTER = 8;
+
+  private static final int LAYOUT_FRAGMENTREGISTERTHIRD = 9;
+
+  private static final int LAYOUT_ACTIVITYRECOVERPASSWORD = 10;
+
+  private static final int LAYOUT_LAYOUTDIALOGPHOTO = 11;
+
   // ---- chat ----
 
   // ---- schedule ----
@@ -87,6 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_eina, LAYOUT_FRAGMENTHOMEEINA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_area, LAYOUT_FRAGMENTPERSONALAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_first, LAYOUT_FRAGMENTREGISTERFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_carnet, LAYOUT_ITEMCARNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_widget_main, LAYOUT_ITEMWIDGETMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_widget_default, LAYOUT_ITEMWIDGETDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_third, LAYOUT_FRAGMENTREGISTERTHIRD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recover_password, LAYOUT_ACTIVITYRECOVERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_photo, LAYOUT_LAYOUTDIALOGPHOTO);
 
     // ---- chat ----
 
@@ -156,6 +177,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRegisterFirstBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_register_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCARNET: {
+          if ("layout/item_carnet_0".equals(tag)) {
+            return new ItemCarnetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_carnet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIDGETMAIN: {
+          if ("layout/item_widget_main_0".equals(tag)) {
+            return new ItemWidgetMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_widget_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIDGETDEFAULT: {
+          if ("layout/item_widget_default_0".equals(tag)) {
+            return new ItemWidgetDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_widget_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTER: {
+          if ("layout/activity_register_0".equals(tag)) {
+            return new ActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGISTERTHIRD: {
+          if ("layout/fragment_register_third_0".equals(tag)) {
+            return new FragmentRegisterThirdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register_third is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECOVERPASSWORD: {
+          if ("layout/activity_recover_password_0".equals(tag)) {
+            return new ActivityRecoverPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recover_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDIALOGPHOTO: {
+          if ("layout/layout_dialog_photo_0".equals(tag)) {
+            return new LayoutDialogPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_photo is invalid. Received: " + tag);
         }
 
         // ---- chat ----
@@ -525,6 +588,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_eina_0", R.layout.fragment_home_eina);
       sKeys.put("layout/fragment_personal_area_0", R.layout.fragment_personal_area);
       sKeys.put("layout/fragment_register_first_0", R.layout.fragment_register_first);
+      sKeys.put("layout/item_carnet_0", R.layout.item_carnet);
+      sKeys.put("layout/item_widget_main_0", R.layout.item_widget_main);
+      sKeys.put("layout/item_widget_default_0", R.layout.item_widget_default);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/fragment_register_third_0", R.layout.fragment_register_third);
+      sKeys.put("layout/activity_recover_password_0", R.layout.activity_recover_password);
+      sKeys.put("layout/layout_dialog_photo_0", R.layout.layout_dialog_photo);
 
       // ---- chat ----
 
