@@ -55,9 +55,9 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
 
         // Any notification posted on the bus is shown over this screen; the subscription lives in
         // disposables until onDestroy.
-        val disposable = RxBus.getInstance().notificationReceived()
+        val disposable = RxBus.instance.notificationReceived()
             .subscribe({
-                this.showNotification(navigator,it)
+                showNotification(this, navigator, it)
             }, Throwable::printStackTrace)
 
         addDisposable(disposable)
@@ -106,7 +106,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                             navigator.navigateToWeb(throwable.urlUpdate)
                         )
                     }
-                }, confirmText = accept, cancelable = false)
+                }, positiveButton = accept, cancelable = false)
             }
 
             is PermissionErrorException -> {
@@ -171,7 +171,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                             val uri: Uri? = result?.contentUri
 
                             uri?.run {
-                                callback(PickerExt.copyToCacheDirectory(uri, this@BaseActivity))
+                                callback(with(PickerExt) { uri.copyToCacheDirectory(this@BaseActivity) })
                             }
                         } catch (e: Exception) {
                             // Copy or callback failures are only printed, so the caller gets no
@@ -197,7 +197,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                             val uri: Uri? = result?.contentUri
 
                             uri?.run {
-                                callback(PickerExt.copyToCacheDirectory(uri, this@BaseActivity))
+                                callback(with(PickerExt) { uri.copyToCacheDirectory(this@BaseActivity) })
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -219,9 +219,9 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
         // Informational only; accept just closes the popup.
         showPopup(
             title = this.getString(R.string.warning),
-            message = this.getString(R.string.no_feature_permissions),
-            positiveListening = { _, _ -> },
-            confirmText = this.getString(R.string.accept)
+            description = this.getString(R.string.no_feature_permissions),
+            positiveListener = { _, _ -> },
+            positiveButton = this.getString(R.string.accept)
         )
     }
 

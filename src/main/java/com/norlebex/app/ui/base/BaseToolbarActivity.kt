@@ -106,7 +106,7 @@ abstract class BaseToolbarActivity: BaseActivity(), BaseToolbarListener {
     /**
      * Only valid after onCreate has run, since binding is lateinit.
      */
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         binding.lContainer.addView(view)
     }
 

@@ -61,7 +61,7 @@ class HomeEinaFragment : MainFragment() {
         binding.flavorConstant = flavorConstants
 
         binding.vpArticles.adapter = articlesAdapter
-        binding.dotsArticles.attachTo(binding.vpArticles)
+        binding.dotsArticles.setViewPager2(binding.vpArticles)
         binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNews.adapter = newsAdapter
         binding.rvLesson.layoutManager = LinearLayoutManager(requireContext())

@@ -193,7 +193,7 @@ class RegisterThirdFragment : RegisterFragment() {
 	
 	fun showChooserPopup(
 		title: String,
-		selected: MutableLiveData<List<ChooserListable>?>,
+		selected: MutableLiveData<List<ChooserListable>>,
 		list: List<ChooserListable?>,
 		listener: (selectedItem: ChooserListable) -> Unit,
 		negativeButtonListener: () -> Unit
