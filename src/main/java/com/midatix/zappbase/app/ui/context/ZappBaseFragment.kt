@@ -35,7 +35,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
     /**
      * @see ZappBaseLogger
      */
-    val logger : ZappBaseLogger by inject()
+    open val logger : ZappBaseLogger by inject()
 
     /**
      * Wrapper for the Fragment View of a ZappBaseNavigator(Activities or other Fragments will implement his own ZappNavigator
@@ -331,6 +331,13 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
             }
         }
     }
+
+    /**
+     * Single-action forms, so the action can be given as a trailing lambda.
+     */
+    fun getResultEventObserver(action: () -> Unit) = getResultEventObserver(action, null)
+
+    fun <T> getResultObjectObserver(action: (T) -> Unit) = getResultObjectObserver(action, null, null)
 
     /**
      * Gets a ResultEventObserver with the default error handling
