@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 /**
  * The app's Application: ZappBaseApplication starts Koin with every module listed here.
  */
-class App : ZappBaseApplication() {
+open class App : ZappBaseApplication() {
 
     override val injector: BaseInjector = object : BaseInjector() {
         override val modules: List<Module> =

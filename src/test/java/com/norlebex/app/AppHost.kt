@@ -1,0 +1,71 @@
+package com.norlebex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What Android does for the app under Robolectric: starts the activities it asks for (activity
+ * aliases resolved through the manifest) and runs the main looper while the app's background work
+ * finishes. The backend replacement from stubs/ runs on this machine and the app's base URL
+ * setting points at it.
+ */
+object AppHost {
+
+    fun startBackend(): BackendServer = BackendServer.start(0).also {
+        System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, it.baseUrl)
+    }
+
+    /** The launcher activity, through the launcher intent. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val info = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val name = info.targetActivity ?: info.name
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The next activity the given one started, started as Android would, or null. */
+    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    /** Runs the main looper until the condition holds (the app's calls go to the server). */
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(25)
+        }
+    }
+
+    /** Waits for the activity to start another one and starts it. */
+    fun waitNext(from: Activity): Activity {
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return start(started!!)
+    }
+
+    /** The texts shown on the activity's window, top to bottom. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
