@@ -7,6 +7,7 @@ import com.midatix.zappchat.app.di.ChatInjector
 import com.norlebex.app.di.appModule
 import com.norlebex.app.di.interactorModule
 import com.norlebex.app.di.viewModelModule
+import com.norlebex.data.di.dataModules
 import org.koin.core.module.Module
 
 /**
@@ -16,7 +17,7 @@ open class App : ZappBaseApplication() {
 
     override val injector: BaseInjector = object : BaseInjector() {
         override val modules: List<Module> =
-            listOf(appModule, interactorModule, viewModelModule) +
+            listOf(appModule, interactorModule, viewModelModule) + dataModules +
                 ChatInjector.getKoinModules() +
                 PickerServiceInjector.getKoinModules()
     }
