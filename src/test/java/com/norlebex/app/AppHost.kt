@@ -59,6 +59,24 @@ object AppHost {
         return start(started!!)
     }
 
+    /** Signs in through the login screens with e-mail and password; returns the next screen. */
+    fun login(email: String, password: String, ldap: Boolean = false): Activity {
+        val login = launch()
+        waitUntil { login.findViewById<View>(R.id.llLoginOptions).visibility == View.VISIBLE }
+        login.findViewById<View>(if (ldap) R.id.btnLoginLdap else R.id.btnLoginEmail).performClick()
+        val form = next(login)!!
+        form.findViewById<TextView>(R.id.etEmail).text = email
+        form.findViewById<TextView>(R.id.etPassword).text = password
+        form.findViewById<View>(R.id.btnLogin).performClick()
+        return waitNext(form)
+    }
+
+    /** The first view of the given type under the given one. */
+    inline fun <reified T : View> firstOf(view: View): T = all(view).filterIsInstance<T>().first()
+
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
     /** The texts shown on the activity's window, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
