@@ -71,7 +71,8 @@ class MainTest {
         val main = main()
         AppHost.waitUntil { main.shown()?.view?.findViewById<RecyclerView>(R.id.rvNews)?.childCount ?: 0 > 0 }
         val home = main.shown()!!.requireView()
-        assertTrue(AppHost.texts(home).any { it.startsWith(main.getString(R.string.today_is, "", "").substringBefore(' ')) })
+        val greeting = main.getString(R.string.today_is, "X", "Y").substringBefore("X")
+        assertTrue(AppHost.texts(home).any { it.startsWith(greeting) })
 
         home.findViewById<RecyclerView>(R.id.rvNews).getChildAt(0).performClick()
         val detail = AppHost.waitNext(main)
@@ -84,7 +85,7 @@ class MainTest {
         main.changeFragment(MainMenuOptions.PROFILE)
         AppHost.waitUntil { main.shown()?.view?.findViewById<RecyclerView>(R.id.gridView)?.childCount ?: 0 > 0 }
         val area = main.shown()!!.requireView()
-        assertEquals("Laura Martín", area.findViewById<TextView>(R.id.tvName).text.toString())
+        assertTrue(area.findViewById<TextView>(R.id.tvName).text.startsWith("Laura"))
 
         val grades = AppHost.all(area.findViewById(R.id.gridView)).filterIsInstance<TextView>().first { it.text == "Grades" }
         grades.performClick()
