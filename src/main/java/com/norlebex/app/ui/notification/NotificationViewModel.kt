@@ -66,6 +66,6 @@ class NotificationViewModel(private val userInteractor: UserInteractor): BaseVie
             // The activity reads these to decide whether to keep paging.
             currentPage = pagedModel.currentPage
             maxPages = pagedModel.maxPages
-        }.ignoreElement().toResult(getSchedulerProvider().io()).toLiveData()
+        }.ignoreElement().toResult(schedulerProvider.io()).toLiveData()
     }
 }

@@ -17,8 +17,8 @@ class ScheduleActivity : BaseToolbarActivity(), MainListener {
     private val viewModel: ScheduleViewModel by viewModel()
     private lateinit var binding: ActivityScheduleBinding
 
-    override val analyticsEvent: String = "Eventos"
-    override val analyticsTitle: String? = null
+    override fun getAnalyticsEvent(): String = "Eventos"
+    override fun getAnalyticsTitle(): String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

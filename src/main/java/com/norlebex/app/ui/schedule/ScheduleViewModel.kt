@@ -43,7 +43,7 @@ class ScheduleViewModel(private val schedulerInteractor: SchedulerInteractor, pr
      * then taken from the response, not incremented here.
      */
     fun getScheduleList() =
-        this.schedulerInteractor.getScheduleList(firstPage = false, page = (currentPage) + 1).doOnSuccess { pageData ->
+        this.schedulerInteractor.getScheduleList(savedByMe = false, page = (currentPage) + 1).doOnSuccess { pageData ->
             currentPage = pageData.currentPage
             maxPages = pageData.maxPages
             // Pages after the first are appended. For example, 10 items plus a page 2 of 10 posts
@@ -96,7 +96,7 @@ class ScheduleViewModel(private val schedulerInteractor: SchedulerInteractor, pr
     fun getTags() = this.userInteractor.getFilters().toResult(schedulerProvider.io()).toLiveData()
 
     fun getScheduleFilterList() =
-        this.schedulerInteractor.getScheduleFilterList(firstPage = false, type = type.value ?: "", since = since.value, until = until.value, idTags = tagsList.value).doOnSuccess { pageData ->
+        this.schedulerInteractor.getScheduleFilterList(savedByMe = false, type = type.value ?: "", since = since.value, until = until.value, tags = tagsList.value, page = currentPage + 1).doOnSuccess { pageData ->
             currentPage = pageData.currentPage
             maxPages = pageData.maxPages
             if (pageData.currentPage > 1) {
@@ -110,7 +110,7 @@ class ScheduleViewModel(private val schedulerInteractor: SchedulerInteractor, pr
             .toResult(schedulerProvider.io()).toLiveData()
 
     fun getScheduleSearchList(text: String) =
-        this.schedulerInteractor.getScheduleSearchList(firstPage = false, query = text).doOnSuccess { pageData ->
+        this.schedulerInteractor.getScheduleSearchList(savedByMe = false, text = text, page = currentPage + 1).doOnSuccess { pageData ->
             currentPage = pageData.currentPage
             maxPages = pageData.maxPages
             if (pageData.currentPage > 1){

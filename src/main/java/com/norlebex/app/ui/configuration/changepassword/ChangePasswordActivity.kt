@@ -50,6 +50,8 @@ class ChangePasswordActivity : BaseToolbarActivity() {
                 val title = getString(R.string.required_fields)
                 val message = getString(R.string.must_complete_required_fields)
                 showPopup(title, message)
+            } else if (viewModel.newPassword.value != viewModel.repeatNewPassword.value) {
+                showPopup(getString(R.string.error), getString(R.string.different_passwords))
             } else {
                 showLoading()
                 // Each tap observes a new LiveData. Loading is hidden here only on success.

@@ -54,8 +54,7 @@ class ScheduleDetailActivity : BaseToolbarActivity() {
         }
     })
 
-    override val analyticsTitle: String?
-        get() = viewModel.article.value?.title
+    override fun getAnalyticsTitle(): String? = viewModel.article.value?.title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +93,7 @@ class ScheduleDetailActivity : BaseToolbarActivity() {
         setBackIcon { setResult() }
         // The spinner stays up until the permission lookup delivers its first result.
         showLoading()
-        viewModel.userPermissions.observe(this, getResultObjectObserver {
+        viewModel.getUserPermissions().observe(this, getResultObjectObserver {
             hideLoading()
         })
         viewModel.article.observe(this) { article ->
@@ -162,7 +161,7 @@ class ScheduleDetailActivity : BaseToolbarActivity() {
                 // Offers one entry per free place, e.g. 3 places gives 1, 2 and 3. With zero or
                 // fewer places the range is empty and so is the list.
                 val list = (1..availablePlaces).map { it.toChooserListable() }
-                showPopupList(getString(R.string.pick_quantity), list, itemSelected = { _, position ->
+                showPopupList(getString(R.string.pick_quantity), list, callback = { _, position ->
                     subscribeArticle(slug, list[position].id.toInt())
                 })
             } else {
@@ -206,8 +205,7 @@ class ScheduleDetailActivity : BaseToolbarActivity() {
         })
     }
 
-    override val analyticsEvent: String
-        get() = "Eventos detalle"
+    override fun getAnalyticsEvent(): String = "Eventos detalle"
     
     inner class ClickHandler {
 

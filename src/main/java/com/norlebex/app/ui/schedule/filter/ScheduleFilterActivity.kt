@@ -124,7 +124,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         setContentView(binding.root)
 
         // Loads the tags of this headquarter and restores the ones passed in the intent
-        viewModel.filters.observe(this, getResultObjectObserver({ filterList ->
+        viewModel.getFilters().observe(this, getResultObjectObserver({ filterList ->
             filterList.firstOrNull { it.headquarter.alias == getString(R.string.alias) }?.tagsScheduleSpecialty?.also { tags ->
                 this.tagList.addAll(tags)
                 // Without this extra the selection stays as the empty list set in onCreate.
@@ -194,14 +194,14 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         fun sinceClicked() {
             // With no date set yet, the picker opens on the current date.
             val calendar = viewModel.since.value ?: Calendar.getInstance()
-            showDatePickerDialog(calendar, onDateSelected = {
+            showDatePickerDialog(calendar, callback = {
                 viewModel.since.value = it
             })
         }
 
         fun untilClicked() {
             val calendar = viewModel.until.value ?: Calendar.getInstance()
-            showDatePickerDialog(calendar, onDateSelected = {
+            showDatePickerDialog(calendar, callback = {
                 viewModel.until.value = it
             })
         }
@@ -228,10 +228,10 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         val intent = Intent()
         // Null when no date is chosen, so the extra then carries null.
         val since = viewModel.since.value?.let {
-            it.parseUnixDate()
+            parseUnixDate(it)
         }
         val until = viewModel.until.value?.let {
-            it.parseUnixDate()
+            parseUnixDate(it)
         }
         val tags = ArrayList<String>()
         viewModel.tagTagsSelected.value?.forEach {
