@@ -50,7 +50,8 @@ class ConfigurationViewModel(
     }
 
     fun onSwitchGoogleFit(enableGoogleFit: Boolean): SingleLiveEvent<ResultEvent>{
-        return userInteractor.setGoogleFit(enableGoogleFit).toResult(schedulerProvider.io()).toLiveData()
+        return userInteractor.setGoogleFit(enableGoogleFit).doOnComplete { googleFit.postValue(enableGoogleFit) }
+            .toResult(schedulerProvider.io()).toLiveData()
     }
 
     fun logout(): SingleLiveEvent<ResultEvent> {
