@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.google.android.material.tabs.TabLayout;
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding;
 import com.norlebex.app.R;
 
 /**

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.google.android.material.tabs.TabLayout;
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding;
 import com.norlebex.app.BR;
 import com.norlebex.app.R;
 
@@ -21,9 +22,9 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
-            new String[] {"app_only_recycler_with_empty_text"},
+            new String[] {"only_recycler_with_empty_text"},
             new int[] {1},
-            new int[] {R.layout.app_only_recycler_with_empty_text});
+            new int[] {R.layout.only_recycler_with_empty_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tlTabs, 2);
     }
