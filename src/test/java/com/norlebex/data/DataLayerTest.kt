@@ -1,7 +1,6 @@
 package com.norlebex.data
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -33,8 +32,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.koin.java.KoinJavaComponent.get
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URL
 import java.util.Calendar
@@ -79,12 +79,14 @@ class DataLayerTest {
         single { JobsInteractor(get()) }
     }
 
-    private val user: UserInteractor get() = get(UserInteractor::class.java)
-    private val preferences: PreferencesInteractor get() = get(PreferencesInteractor::class.java)
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private val user: UserInteractor get() = koin<UserInteractor>()
+    private val preferences: PreferencesInteractor get() = koin<PreferencesInteractor>()
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setProjectId("norlebex").setApiKey("local").build())
         startKoin {
@@ -128,7 +130,7 @@ class DataLayerTest {
     @Test
     fun pagedListWithAFilter() {
         login()
-        val scheduler = get(SchedulerInteractor::class.java)
+        val scheduler = koin<SchedulerInteractor>()
         val page = scheduler.getScheduleFilterList(false, "EVENT", null, null, null, 1, 3).blockingGet()
         assertEquals(1, page.currentPage)
         assertEquals(2, page.maxPages)
@@ -157,7 +159,7 @@ class DataLayerTest {
     @Test
     fun responseCacheIsUsedOnlyWhenAsked() {
         login()
-        val rest = get(RestRepository::class.java)
+        val rest = koin<RestRepository>()
         fun name(cache: Long?) = rest.get("usr/users/me", emptyMap(), cache).blockingGet().asJsonObject["name"].asString
         assertEquals("Laura", name(60_000))
         rest.patch("usr/users", JsonObject().apply { addProperty("name", "Lau") }).blockingGet()
@@ -179,7 +181,7 @@ class DataLayerTest {
 
     @Test
     fun trackerRouteIsSavedAndReadBack() {
-        val sport = get(SportActivityInteractor::class.java)
+        val sport = koin<SportActivityInteractor>()
         val activity = SportActivityModel()
         sport.insertActivity(activity).blockingAwait()
         val start = Calendar.getInstance()
