@@ -20,6 +20,8 @@ import com.norlebex.domain.model.SportActivityModel
 import com.norlebex.domain.model.TrackerPointModel
 import com.norlebex.domain.model.TrackerRouteModel
 import com.norlebex.domain.model.UserModel
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.*
@@ -179,21 +181,23 @@ class DataLayerTest {
 
     private fun at(millis: Long) = Calendar.getInstance().apply { timeInMillis = millis }
 
+    // Room refuses the main thread, as the app's screens do: the calls run on the io scheduler.
+    private fun Completable.await() = subscribeOn(Schedulers.io()).blockingAwait()
+
     @Test
     fun trackerRouteIsSavedAndReadBack() {
         val sport = koin<SportActivityInteractor>()
         val activity = SportActivityModel()
-        sport.insertActivity(activity).blockingAwait()
-        val start = Calendar.getInstance()
-        val route = TrackerRouteModel("route-1", start, start, mutableListOf())
-        sport.insertRoute(activity.id, route).blockingAwait()
-        sport.insertPoint(route.id, TrackerPointModel(2.17, 41.38, 12.0, at(1_000L))).blockingAwait()
-        sport.insertPoint(route.id, TrackerPointModel(2.18, 41.39, 13.0, at(2_000L))).blockingAwait()
+        sport.insertActivity(activity).await()
+        val route = TrackerRouteModel("route-1", at(0L), at(0L), mutableListOf())
+        sport.insertRoute(activity.id, route).await()
+        sport.insertPoint(route.id, TrackerPointModel(2.17, 41.38, 12.0, at(1_000L))).await()
+        sport.insertPoint(route.id, TrackerPointModel(2.18, 41.39, 13.0, at(2_000L))).await()
         // The tracker draws the newest point.
-        assertEquals(2_000L, sport.observePoints(route).blockingFirst().time.timeInMillis)
-        val routes = sport.getActivityRoutes(activity).blockingGet()
+        assertEquals(2_000L, sport.observePoints(route).subscribeOn(Schedulers.io()).blockingFirst().time.timeInMillis)
+        val routes = sport.getActivityRoutes(activity).subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf("route-1"), routes.map { it.id })
         assertEquals(2, routes.single().points.size)
-        assertEquals(activity.id, sport.getPendingActivity().blockingGet().id)
+        assertEquals(activity.id, sport.getPendingActivity().subscribeOn(Schedulers.io()).blockingGet().id)
     }
 }
