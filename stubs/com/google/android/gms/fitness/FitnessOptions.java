@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Fit (play-services-fitness, not served here), a sign-in service over the
- * user's Google account: a plain one whose history holds no recorded data. Called members only.
+ * Stand-in for Google Fit's FitnessOptions (com.google.android.gms.fitness; not served by any
+ * registry here): the data types an app asks Google sign-in to grant, as the scopes the served
+ * GoogleSignIn checks and requests.
  */
 package com.google.android.gms.fitness;
 
@@ -11,13 +12,16 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class FitnessOptions implements GoogleSignInOptionsExtension {
-    private final List<DataType> dataTypes;
 
-    private FitnessOptions(List<DataType> dataTypes) {
-        this.dataTypes = dataTypes;
+    private final Set<String> scopes;
+
+    private FitnessOptions(Set<String> scopes) {
+        this.scopes = scopes;
     }
 
     public static Builder builder() {
@@ -26,7 +30,7 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
 
     @Override
     public int getExtensionType() {
-        return 3;
+        return FITNESS;
     }
 
     @Override
@@ -36,21 +40,22 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
 
     @Override
     public List<Scope> getImpliedScopes() {
-        List<Scope> scopes = new ArrayList<>();
-        scopes.add(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
-        return scopes;
+        List<Scope> out = new ArrayList<>();
+        for (String scope : scopes) out.add(new Scope(scope));
+        return out;
     }
 
     public static final class Builder {
-        private final List<DataType> dataTypes = new ArrayList<>();
+        private final Set<String> scopes = new LinkedHashSet<>();
 
         public Builder addDataType(DataType dataType) {
-            dataTypes.add(dataType);
+            boolean location = dataType == DataType.TYPE_DISTANCE_DELTA || dataType == DataType.TYPE_SPEED;
+            scopes.add("https://www.googleapis.com/auth/fitness." + (location ? "location" : "activity") + ".read");
             return this;
         }
 
         public FitnessOptions build() {
-            return new FitnessOptions(dataTypes);
+            return new FitnessOptions(new LinkedHashSet<>(scopes));
         }
     }
 }

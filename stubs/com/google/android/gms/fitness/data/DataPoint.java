@@ -1,38 +1,43 @@
-/*
- * Stand-in for Google Fit (play-services-fitness, not served here): the data classes the app reads
- * recorded activity from. Called members only.
- */
+/* Stand-in for Google Fit's DataPoint (not served by any registry here): a plain holder of the
+ * values a caller sets over a time interval; nothing is read from Google's servers. */
 package com.google.android.gms.fitness.data;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public final class DataPoint {
-    private final DataSource source;
-    private final Map<Field, Value> values;
-    private final long startMillis;
-    private final long endMillis;
 
-    public DataPoint(DataSource source, Map<Field, Value> values, long startMillis, long endMillis) {
-        this.source = source;
-        this.values = values;
-        this.startMillis = startMillis;
-        this.endMillis = endMillis;
+    private final DataSource originalDataSource;
+    private final long startNanos;
+    private final long endNanos;
+    private final Map<Field, Value> values = new HashMap<>();
+
+    public DataPoint(DataSource originalDataSource, long startTime, long endTime, TimeUnit unit) {
+        this.originalDataSource = originalDataSource;
+        this.startNanos = unit.toNanos(startTime);
+        this.endNanos = unit.toNanos(endTime);
     }
 
     public DataSource getOriginalDataSource() {
-        return source;
+        return originalDataSource;
     }
 
+    /** The value of {@code field}, 0 until set through the returned Value. */
     public Value getValue(Field field) {
-        return values.get(field);
+        Value value = values.get(field);
+        if (value == null) {
+            value = new Value();
+            values.put(field, value);
+        }
+        return value;
     }
 
     public long getStartTime(TimeUnit unit) {
-        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
+        return unit.convert(startNanos, TimeUnit.NANOSECONDS);
     }
 
     public long getEndTime(TimeUnit unit) {
-        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
+        return unit.convert(endNanos, TimeUnit.NANOSECONDS);
     }
 }

@@ -1,18 +1,23 @@
-/*
- * Stand-in for Google Fit (play-services-fitness, not served here): the data classes the app reads
- * recorded activity from. Called members only.
- */
+/* Stand-in for Google Fit's DataSet (not served by any registry here): a plain holder of the data
+ * points of one type that a caller adds. */
 package com.google.android.gms.fitness.data;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class DataSet {
-    private final DataType dataType;
-    private final List<DataPoint> dataPoints;
 
-    public DataSet(DataType dataType, List<DataPoint> dataPoints) {
+    private final DataType dataType;
+    private final List<DataPoint> dataPoints = new ArrayList<>();
+
+    public DataSet(DataType dataType) {
         this.dataType = dataType;
-        this.dataPoints = dataPoints;
+    }
+
+    public DataSet add(DataPoint dataPoint) {
+        dataPoints.add(dataPoint);
+        return this;
     }
 
     public DataType getDataType() {
@@ -20,6 +25,6 @@ public final class DataSet {
     }
 
     public List<DataPoint> getDataPoints() {
-        return dataPoints;
+        return Collections.unmodifiableList(dataPoints);
     }
 }

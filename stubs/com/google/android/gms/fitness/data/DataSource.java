@@ -1,10 +1,9 @@
-/*
- * Stand-in for Google Fit (play-services-fitness, not served here): the data classes the app reads
- * recorded activity from. Called members only.
- */
+/* Stand-in for Google Fit's DataSource (not served by any registry here): where a data point came
+ * from, named by its stream (e.g. one containing "user_input" for hand-entered data). */
 package com.google.android.gms.fitness.data;
 
 public final class DataSource {
+
     private final String streamName;
 
     public DataSource(String streamName) {

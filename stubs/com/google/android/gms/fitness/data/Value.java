@@ -1,13 +1,19 @@
-/*
- * Stand-in for Google Fit (play-services-fitness, not served here): the data classes the app reads
- * recorded activity from. Called members only.
- */
+/* Stand-in for Google Fit's Value (not served by any registry here): one field's number in a data
+ * point. */
 package com.google.android.gms.fitness.data;
 
 public final class Value {
-    private final float value;
 
-    public Value(float value) {
+    private float value;
+
+    Value() {
+    }
+
+    public void setInt(int value) {
+        this.value = value;
+    }
+
+    public void setFloat(float value) {
         this.value = value;
     }
 
