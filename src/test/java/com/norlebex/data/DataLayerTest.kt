@@ -1,18 +1,11 @@
 package com.norlebex.data
 
-import android.app.Application
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.midatix.zappbase.data.exception.ShowMessageException
-import com.midatix.zappchat.app.di.ChatInjector
-import com.midatix.zappwebservices.ConfigurationRestClient
-import com.norlebex.data.di.dataModules
+import com.norlebex.app.AppHost
 import com.norlebex.data.exceptions.MustUpdateAppException
-import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
-import com.norlebex.data.repository.rest.config.ConfigurationRestClientWeatherImpl
 import com.norlebex.data.repository.rest.config.RestRepository
 import com.norlebex.domain.interactor.*
 import com.norlebex.domain.model.ArticleTypeModel
@@ -22,28 +15,19 @@ import com.norlebex.domain.model.TrackerRouteModel
 import com.norlebex.domain.model.UserModel
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URL
 import java.util.Calendar
 
 /**
- * The data layer's jobs through the interactors, with Koin joined as the app joins it (the rest
- * clients of appModule, interactorModule's interactors, the chat's modules and the data modules),
+ * The data layer's jobs through the interactors, as the app's Application joins them in Koin,
  * against the backend stand-in on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +38,7 @@ class DataLayerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, server.baseUrl)
+            server = AppHost.startBackend()
         }
 
         @AfterClass @JvmStatic
@@ -65,40 +48,10 @@ class DataLayerTest {
         const val PASSWORD = "Campus2024"
     }
 
-    // appModule's rest clients and interactorModule's interactors, as app/di declares them.
-    private val appClients = module {
-        single<ConfigurationRestClient>(named("CONFIGURATION_NAME")) { ConfigurationRestClientImpl(get(), get(), get()) }
-        single<ConfigurationRestClient>(named("CONFIGURATION_WEATHER_NAME")) { ConfigurationRestClientWeatherImpl() }
-    }
-    private val interactors = module {
-        single { PreferencesInteractor(get()) }
-        single { UserInteractor(get(), get(), get(), get(), get(), get()) }
-        single { SchedulerInteractor(get()) }
-        single { HomeInteractor(get()) }
-        single { GroupsInteractor(get()) }
-        single { SportActivityInteractor(get(), get(), get()) }
-        single { WidgetInteractor(get()) }
-        single { JobsInteractor(get()) }
-    }
-
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private val user: UserInteractor get() = koin<UserInteractor>()
     private val preferences: PreferencesInteractor get() = koin<PreferencesInteractor>()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("norlebex").setApiKey("local").build())
-        startKoin {
-            androidContext(app)
-            modules(listOf(appClients, interactors) + ChatInjector.getKoinModules() + dataModules)
-        }
-    }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun login(): UserModel = user.login(EMAIL, PASSWORD).blockingGet()
 
