@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import com.norlebex.app.BR;
+import com.norlebex.app.R;
 import com.norlebex.app.ui.register.registerfirst.RegisterFirstFragment;
 
 /**
