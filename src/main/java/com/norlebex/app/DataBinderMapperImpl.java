@@ -51,6 +51,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSCHEDULEDETAIL = 201;
 
+  private static final int LAYOUT_FRAGMENTSCHEDULE = 202;
+
+  private static final int LAYOUT_ITEMSCHEDULELIST = 203;
+
+  private static final int LAYOUT_ITEMIMAGESCHEDULEDETAIL = 204;
+
+  private static final int LAYOUT_ITEMLINK = 205;
+
+  private static final int LAYOUT_ITEMTAG = 206;
+
+  private static final int LAYOUT_ACTIVITYSCHEDULEFILTER = 207;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 208;
+
+  private static final int LAYOUT_ITEMNOTIFICATION = 209;
+
+  private static final int LAYOUT_ACTIVITYPRINTER = 210;
+
+  private static final int LAYOUT_ACTIVITYCARNET = 211;
+
+  private static final int LAYOUT_ACTIVITYCONFIGURATION = 212;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 213;
+
   // ---- social ----
   private static final int LAYOUT_ACTIVITYEDITPROFILE = 300;
 
@@ -114,6 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ---- schedule ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule, LAYOUT_ACTIVITYSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule_detail, LAYOUT_ACTIVITYSCHEDULEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_list, LAYOUT_ITEMSCHEDULELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_schedule_detail, LAYOUT_ITEMIMAGESCHEDULEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_link, LAYOUT_ITEMLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag, LAYOUT_ITEMTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule_filter, LAYOUT_ACTIVITYSCHEDULEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_printer, LAYOUT_ACTIVITYPRINTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_carnet, LAYOUT_ACTIVITYCARNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
 
     // ---- social ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
@@ -235,6 +271,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityScheduleDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_schedule_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCHEDULE: {
+          if ("layout/fragment_schedule_0".equals(tag)) {
+            return new FragmentScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCHEDULELIST: {
+          if ("layout/item_schedule_list_0".equals(tag)) {
+            return new ItemScheduleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_schedule_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIMAGESCHEDULEDETAIL: {
+          if ("layout/item_image_schedule_detail_0".equals(tag)) {
+            return new ItemImageScheduleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_schedule_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLINK: {
+          if ("layout/item_link_0".equals(tag)) {
+            return new ItemLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTAG: {
+          if ("layout/item_tag_0".equals(tag)) {
+            return new ItemTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCHEDULEFILTER: {
+          if ("layout/activity_schedule_filter_0".equals(tag)) {
+            return new ActivityScheduleFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_schedule_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if ("layout/item_notification_0".equals(tag)) {
+            return new ItemNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRINTER: {
+          if ("layout/activity_printer_0".equals(tag)) {
+            return new ActivityPrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_printer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARNET: {
+          if ("layout/activity_carnet_0".equals(tag)) {
+            return new ActivityCarnetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carnet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONFIGURATION: {
+          if ("layout/activity_configuration_0".equals(tag)) {
+            return new ActivityConfigurationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if ("layout/activity_change_password_0".equals(tag)) {
+            return new ActivityChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
 
         // ---- social ----
@@ -601,6 +709,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ---- schedule ----
       sKeys.put("layout/activity_schedule_0", R.layout.activity_schedule);
       sKeys.put("layout/activity_schedule_detail_0", R.layout.activity_schedule_detail);
+      sKeys.put("layout/fragment_schedule_0", R.layout.fragment_schedule);
+      sKeys.put("layout/item_schedule_list_0", R.layout.item_schedule_list);
+      sKeys.put("layout/item_image_schedule_detail_0", R.layout.item_image_schedule_detail);
+      sKeys.put("layout/item_link_0", R.layout.item_link);
+      sKeys.put("layout/item_tag_0", R.layout.item_tag);
+      sKeys.put("layout/activity_schedule_filter_0", R.layout.activity_schedule_filter);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/activity_printer_0", R.layout.activity_printer);
+      sKeys.put("layout/activity_carnet_0", R.layout.activity_carnet);
+      sKeys.put("layout/activity_configuration_0", R.layout.activity_configuration);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
 
       // ---- social ----
       sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);

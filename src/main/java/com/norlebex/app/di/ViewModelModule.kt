@@ -38,6 +38,7 @@ import com.norlebex.app.ui.recoverpassword.RecoverPasswordViewModel
 import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.app.ui.schedule.ScheduleViewModel
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailViewModel
+import com.norlebex.app.ui.schedule.saved.ScheduleSavedViewModel
 import com.norlebex.app.ui.social.SocialViewModel
 import com.norlebex.app.ui.social.directory.DirectoriesViewModel
 import com.norlebex.app.ui.social.filters.ContactFilterViewModel
@@ -72,6 +73,7 @@ val viewModelModule = module {
     // ---- schedule, notifications, printers, carnet, configuration ----
     viewModel { ScheduleViewModel(get(), get()) }
     viewModel { ScheduleDetailViewModel(get(), get()) }
+    viewModel { ScheduleSavedViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { PrintersViewModel(get()) }
     viewModel { CarnetViewModel(get()) }
