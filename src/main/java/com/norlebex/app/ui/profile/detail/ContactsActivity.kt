@@ -70,7 +70,7 @@ class ContactsActivity : BaseToolbarActivity() {
         override fun onAddClicked(item: UserListModel) {
             showLoading()
             viewModel.deleteFriendship(item).observe(this@ContactsActivity, getResultEventObserver(
-                onSuccess = {
+                action = {
                     hideLoading()
                 })
             )
@@ -82,7 +82,7 @@ class ContactsActivity : BaseToolbarActivity() {
 
         binding = ActivityContactsBinding.inflate(layoutInflater)
         binding.search = viewModel.searchText
-        binding.isEmpty = viewModel.isEmpty()
+        binding.isEmpty = viewModel.isEmpty
         binding.text = getString(R.string.empty_users)
 
         // Needed so LiveData bound in the layout, such as search and isEmpty, updates the views.
@@ -129,7 +129,7 @@ class ContactsActivity : BaseToolbarActivity() {
         showLoading()
         viewModel.getFriendship(viewModel.searchText.value, viewModel.userFilter.value, filtersChanged)
             .observe(this@ContactsActivity, getResultObjectObserver(
-                onSuccess = {
+                action = {
                     hideLoading()
                 })
             )
@@ -146,13 +146,13 @@ class ContactsActivity : BaseToolbarActivity() {
      * the no-permission popup is shown.
      */
     private fun navigateToProfile(userId: String, navigation: (UserListModel) -> Unit) {
-        viewModel.userPermissions.observe(this, getResultObjectObserver(
-            onSuccess = { permissions ->
+        viewModel.getUserPermissions().observe(this, getResultObjectObserver(
+            action = { permissions ->
                 if (permissions.contains(PermissionTypeModel.USER_VIEW)) {
                     showLoading()
 
                     viewModel.getUserDetail(userId).observe(this, getResultObjectObserver(
-                        onSuccess = { user ->
+                        action = { user ->
                             hideLoading()
                             navigation.invoke(user)
                         })

@@ -174,7 +174,7 @@ class ProfileActivity : BaseToolbarActivity() {
                 finish()
             }
         }
-        viewModel.userPermission.observe(
+        viewModel.getUserPermission().observe(
             this,
             getResultObjectObserver {
                 // The CV row is shown only when the viewer's permissions include JOB_VIEW.
@@ -199,8 +199,8 @@ class ProfileActivity : BaseToolbarActivity() {
                 setRightIcon(R.drawable.icn_report_black, R.color.color1) {
                     showChooserPopupActionButton(
                         getString(R.string.report_or_block),
-                        actualsListable = viewModel.blockOrReportSelected,
-                        optionList = ReportBlockUserTypeModel.values().toList(),
+                        selected = viewModel.blockOrReportSelected,
+                        list = ReportBlockUserTypeModel.values().toList(),
                     ) { blockReportUser ->
                         viewModel.blockOrReportSelected.value = mutableListOf(blockReportUser)
                         if (blockReportUser == ReportBlockUserTypeModel.REPORT) {
@@ -287,7 +287,7 @@ class ProfileActivity : BaseToolbarActivity() {
      * refreshes bindings and tag adapters.
      */
     fun updateUser() {
-        viewModel.user_2.observe(
+        viewModel.getUser().observe(
             this,
             getResultObjectObserver { viewModel.user.value = it.toUserList() },
         )
@@ -296,7 +296,7 @@ class ProfileActivity : BaseToolbarActivity() {
     inner class ClickHandler {
 
         fun editProfile() {
-            viewModel.user_2.observe(
+            viewModel.getUser().observe(
                 this@ProfileActivity,
                 getResultObjectObserver {
                     RxActivityResult.on(this@ProfileActivity).startIntent(
@@ -370,7 +370,7 @@ class ProfileActivity : BaseToolbarActivity() {
         }
 
         fun goToEditUrls() {
-            viewModel.user_2.observe(
+            viewModel.getUser().observe(
                 this@ProfileActivity,
                 getResultObjectObserver {
                     RxActivityResult.on(this@ProfileActivity).startIntent(
@@ -441,7 +441,7 @@ class ProfileActivity : BaseToolbarActivity() {
                         },
                     )
                 },
-                cancel = getString(R.string.cancel),
+                negativeButton = getString(R.string.cancel),
                 cancelable = true,
             )
         }

@@ -45,10 +45,10 @@ class ProfileViewModel(
      */
     fun getGroups(isMyProfile: Boolean) =
         if (isMyProfile) {
-            groupsInteractor.getGroups(withFriends = true, page = currentPage+1)
+            groupsInteractor.getGroups(subscribedByMe = true, page = currentPage+1)
         } else {
             // Falls back to an empty id while no user is loaded.
-            groupsInteractor.getOtherUserGroups(userId = user.value?.id.orEmpty(), page = currentPage + 1)
+            groupsInteractor.getOtherUserGroups(hash = user.value?.id.orEmpty(), page = currentPage + 1)
         }
             .doOnSuccess {
                 currentPage = it.currentPage
@@ -83,7 +83,7 @@ class ProfileViewModel(
                 // Skipped when no user is loaded; otherwise the friendship fields are cleared
                 // locally instead of reloading the user.
                 user.value?.let {
-                    user.postValue(it.copy(isFriend = false, friendshipStatus = null))
+                    user.postValue(it.copy(friendshipByMe = false, friendshipStatusByMe = null))
                 }
                 userChanged = true
             }

@@ -48,7 +48,7 @@ class RequestsActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRequestsBinding.inflate(layoutInflater)
         binding.text = getString(R.string.empty_users)
-        binding.isEmpty = viewModel.isEmpty()
+        binding.isEmpty = viewModel.isEmpty
         binding.lifecycleOwner = this
 
         binding.rvRequests.recyclerview.layoutManager = GridLayoutManager(this, 2)
@@ -149,7 +149,7 @@ class RequestsActivity : BaseToolbarActivity() {
      * shows the no-permission popup.
      */
     internal fun navigateToProfile(id: String, navigation: (UserListModel) -> Unit) {
-        viewModel.userPermissions.observe(
+        viewModel.getUserPermissions().observe(
             this,
             getResultObjectObserver { permissions ->
                 if (permissions.contains(PermissionTypeModel.USER_VIEW)) {

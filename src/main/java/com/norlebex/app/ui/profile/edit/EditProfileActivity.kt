@@ -129,8 +129,8 @@ class EditProfileActivity : BaseToolbarActivity() {
         super.onBackPressed()
     }
 
-    override val analyticsTitle: String? = null
-    override val analyticsEvent: String = "Editar perfil"
+    override fun getAnalyticsTitle(): String? = null
+    override fun getAnalyticsEvent() = "Editar perfil"
 
     inner class ClickHandler {
 
@@ -173,7 +173,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                             getString(R.string.tag_area_field),
                             viewModel.tagAreaSelected,
                             tagsArea,
-                            onSelect = { elementSelected ->
+                            listener = { elementSelected ->
                                 val currentList = (viewModel.tagAreaSelected.value ?: emptyList()).toMutableList()
                                 currentList
                                         .indexOfFirst { chooserListable: ChooserListable -> chooserListable.id == elementSelected.id }
@@ -183,7 +183,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                                         }
                                 viewModel.tagAreaSelected.value = currentList
                             },
-                            onDismiss = {
+                            negativeButtonListener = {
                                 viewModel.tagAreaSelected.value = ArrayList()
                             }
                     )
@@ -200,7 +200,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                             getString(R.string.tag_specialty_field),
                             viewModel.tagSpecialtySelected,
                             tagsSpecialty,
-                            onSelect = { elementSelected ->
+                            listener = { elementSelected ->
                                 val currentList = (viewModel.tagSpecialtySelected.value ?: emptyList()).toMutableList()
                                 currentList
                                         .indexOfFirst { chooserListable -> chooserListable.id == elementSelected.id }
@@ -210,7 +210,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                                         }
                                 viewModel.tagSpecialtySelected.value = currentList
                             },
-                            onDismiss = {
+                            negativeButtonListener = {
                                 viewModel.tagSpecialtySelected.value = ArrayList()
                             }
                     )
@@ -236,13 +236,13 @@ class EditProfileActivity : BaseToolbarActivity() {
                     getString(R.string.height),
                     viewModel.heightSelected,
                     options,
-                    onSelect = { elementSelected ->
+                    listener = { elementSelected ->
                         val newList = mutableListOf<ChooserListable>()
                         newList.add(elementSelected)
 
                         viewModel.heightSelected.value = newList
                     },
-                    onDismiss = {
+                    negativeButtonListener = {
                         viewModel.heightSelected.value = ArrayList()
                     }
             )
@@ -264,13 +264,13 @@ class EditProfileActivity : BaseToolbarActivity() {
                     getString(R.string.weight),
                     viewModel.weightSelected,
                     options,
-                    onSelect = { elementSelected ->
+                    listener = { elementSelected ->
                         val newList = mutableListOf<ChooserListable>()
                         newList.add(elementSelected)
 
                         viewModel.weightSelected.value = newList
                     },
-                    onDismiss = {
+                    negativeButtonListener = {
                         viewModel.weightSelected.value = ArrayList()
                     }
             )
@@ -286,13 +286,13 @@ class EditProfileActivity : BaseToolbarActivity() {
                     getString(R.string.gender),
                     viewModel.genderSelected,
                     list,
-                    onSelect = { elementSelected ->
+                    listener = { elementSelected ->
                         val newList = mutableListOf<ChooserListable>()
                         newList.add(elementSelected)
 
                         viewModel.genderSelected.value = newList
                     },
-                    onDismiss = {
+                    negativeButtonListener = {
                         viewModel.genderSelected.value = ArrayList()
                     }
             )
@@ -307,7 +307,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                     hideLoading()
                     // The popup cannot be cancelled, so accepting it is the only way out.
                     // Accepting always reports RESULT_OK and closes the screen.
-                    showPopup(getString(R.string.warning), getString(R.string.profile_updated), onAccept = { _, _ ->
+                    showPopup(getString(R.string.warning), getString(R.string.profile_updated), positiveListener = { _, _ ->
                         setResult(RESULT_OK)
                         finish()
                     }, cancelable = false)
@@ -340,7 +340,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                             getString(R.string.studies_interest_you),
                             viewModel.studiesInterestSelected,
                             tagsInterestType,
-                            onSelect = { elementSelected ->
+                            listener = { elementSelected ->
                                 val currentList = (viewModel.studiesInterestSelected.value ?: emptyList()).toMutableList()
                                 currentList
                                         .indexOfFirst { chooserListable -> chooserListable.id == elementSelected.id }
@@ -350,7 +350,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                                         }
                                 viewModel.studiesInterestSelected.value = currentList
                             },
-                            onDismiss = {
+                            negativeButtonListener = {
                                 viewModel.studiesInterestSelected.value = ArrayList()
                             }
                     )
@@ -383,7 +383,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                             getString(R.string.what_want_study),
                             viewModel.wantStudySelected,
                             filteredWantStudiesList,
-                            onSelect = { elementSelected ->
+                            listener = { elementSelected ->
                                 val currentList = (viewModel.wantStudySelected.value ?: emptyList()).toMutableList()
                                 currentList
                                         .indexOfFirst { chooserListable -> chooserListable.id == elementSelected.id }
@@ -393,7 +393,7 @@ class EditProfileActivity : BaseToolbarActivity() {
                                         }
                                 viewModel.wantStudySelected.value = currentList
                             },
-                            onDismiss = {
+                            negativeButtonListener = {
                                 viewModel.wantStudySelected.value = ArrayList()
                             }
                     )

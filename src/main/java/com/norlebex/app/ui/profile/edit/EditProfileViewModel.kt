@@ -105,7 +105,7 @@ class EditProfileViewModel(
         // These fields come from the stored user, not from userModel. If user is null, userData
         // and student are null and replace userModel's values in the copy below. Height and weight
         // labels go through toInt, which throws on non-numeric text.
-        val userData = this.user?.userDataToUpdate?.copy(
+        val userData = this.user?.getUserDataToUpdate()?.copy(
             birthdate = birthdate.value?.toCalendarDate(),
             country = country.value ?: "",
             height = currentHeightSelected.value?.getString(context)?.toInt(),
@@ -113,9 +113,9 @@ class EditProfileViewModel(
             aboutMe = aboutMe.value
         )
         val student = this.user?.studentData?.copy(
-            job = currentJob.value,
-            company = currentCompany.value,
-            promo = promo.value ?: ""
+            currentJob = currentJob.value,
+            currentCompany = currentCompany.value,
+            graduationYear = promo.value ?: ""
         )
         // A selected gender that is not a GenderTypeModel throws ClassCastException. With no
         // selection it falls back to NONE.

@@ -21,10 +21,10 @@ class DirectoriesAdapter(
 
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         val item = data[position]
-        // Data binding variable ids: item model, "is current user" flag, click handler
+        // Data binding variable ids: item model, "can add" flag (any user but the current one),
+        // click handler
         holder.binding.setVariable(87, item)
-        // While user is null, the flag is true only for an item whose id is also null.
-        holder.binding.setVariable(14, user?.id == item.id)
+        holder.binding.setVariable(14, user?.id != item.id)
         holder.binding.setVariable(57, clickHandler)
     }
 }

@@ -78,7 +78,7 @@ class DirectoriesFragment : BaseFragment() {
     private fun navigateToProfile(userId: String, navigation: (selectedItem: UserListModel) -> Unit) {
         // Profile details are fetched only when permissions include USER_VIEW; otherwise the user
         // sees the no-permission popup.
-        viewModel.userPermissions.observe(this, getResultObjectObserver { permissions ->
+        viewModel.getUserPermissions().observe(this, getResultObjectObserver { permissions ->
             if (permissions.contains(PermissionTypeModel.USER_VIEW)) {
                 showLoading()
                 viewModel.getUserDetail(userId)
@@ -103,7 +103,7 @@ class DirectoriesFragment : BaseFragment() {
         binding.lifecycleOwner = this
 
         // The current user is passed to the adapter as well as kept here.
-        viewModel.user.observe(this, getResultObjectObserver {
+        viewModel.getUser().observe(this, getResultObjectObserver {
             user = it
             adapter.user = it
         })

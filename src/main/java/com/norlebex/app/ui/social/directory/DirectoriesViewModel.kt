@@ -69,7 +69,7 @@ class DirectoriesViewModel(private val userInteractor: UserInteractor) : BaseVie
                 if (it >= 0) {
                     // The delete call returns no model, so the row is rebuilt from the passed user
                     // with the friendship cleared.
-                    val model = user.copy(isFriend = false, friendship = null)
+                    val model = user.copy(friendshipByMe = false, friendshipStatusByMe = null)
                     set(it, model)
                     userList.postValue(this)
                 }

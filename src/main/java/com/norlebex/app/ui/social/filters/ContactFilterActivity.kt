@@ -106,7 +106,7 @@ class ContactFilterActivity : BaseToolbarActivity() {
                             viewModel.tagAreaSelected.value = ArrayList()
                             viewModel.tagSpecialtySelected.value = ArrayList()
                         },
-                        onCancel = {
+                        negativeButtonListener = {
                             viewModel.headquarterSelected.value = ArrayList()
                             viewModel.categorySelected.value = ArrayList()
                             viewModel.subcategorySelected.value = ArrayList()
@@ -136,7 +136,7 @@ class ContactFilterActivity : BaseToolbarActivity() {
                                 // A new category resets the subcategory selection
                                 viewModel.subcategorySelected.value = ArrayList()
                             },
-                            onCancel = {
+                            negativeButtonListener = {
                                 viewModel.categorySelected.value = ArrayList()
                                 viewModel.subcategorySelected.value = ArrayList()
                             }
@@ -167,7 +167,7 @@ class ContactFilterActivity : BaseToolbarActivity() {
                                     add(subcategory)
                                 }
                             },
-                            onCancel = {
+                            negativeButtonListener = {
                                 viewModel.subcategorySelected.value = ArrayList()
                             }
                     )
@@ -191,7 +191,7 @@ class ContactFilterActivity : BaseToolbarActivity() {
                                     add(tag)
                                 }
                             },
-                            onCancel = {
+                            negativeButtonListener = {
                                 viewModel.tagAreaSelected.value = ArrayList()
                             }
                     )
@@ -215,7 +215,7 @@ class ContactFilterActivity : BaseToolbarActivity() {
                                     add(tag)
                                 }
                             },
-                            onCancel = {
+                            negativeButtonListener = {
                                 viewModel.tagSpecialtySelected.value = ArrayList()
                             }
                     )
@@ -235,8 +235,8 @@ class ContactFilterActivity : BaseToolbarActivity() {
                                 headquarter = viewModel.currentHeadquarterSelected.value as HeadquarterModel?,
                                 category = viewModel.currentCategorySelected.value as CategoryModel?,
                                 subcategory = viewModel.currentSubcategorySelected.value as CategoryModel?,
-                                tagArea = viewModel.currentTagAreaSelected.value as TagModel?,
-                                tagSpecialty = viewModel.currentTagSpecialtySelected.value as TagModel?
+                                areaTag = viewModel.currentTagAreaSelected.value as TagModel?,
+                                specialtyTag = viewModel.currentTagSpecialtySelected.value as TagModel?
                         )
                 )
             }

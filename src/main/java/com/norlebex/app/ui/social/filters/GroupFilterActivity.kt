@@ -45,8 +45,8 @@ class GroupFilterActivity : BaseToolbarActivity() {
         if (it.isNotEmpty()) it[0] else null
     }
 
-    override val analyticsTitle: String? = null
-    override val analyticsEvent: String = "Filtro grupos"
+    override fun getAnalyticsTitle(): String? = null
+    override fun getAnalyticsEvent() = "Filtro grupos"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,12 +30,12 @@ class PlatformsViewModel(
         // and the edited links are not sent.
         val updateUser = userModel.copy(
             studentData = userModel.studentData?.copy(
-                linkedIn = linkedIn.value.addHttps(),
-                behance = behance.value.addHttps(),
-                twitter = twitter.value.addHttps(),
-                instagram = instagram.value.addHttps(),
-                facebook = facebook.value.addHttps(),
-                website = website.value.addHttps()
+                linkedInUrl = linkedIn.value.addHttps(),
+                behanceUrl = behance.value.addHttps(),
+                twitterUrl = twitter.value.addHttps(),
+                instagramUrl = instagram.value.addHttps(),
+                facebookUrl = facebook.value.addHttps(),
+                otherUrl = website.value.addHttps()
             )
         )
         // No tags, avatar or cover are passed. user and profileEdited change only when the update

@@ -121,7 +121,7 @@ class CreateGroupActivity : BaseToolbarActivity() {
                     // On a successful edit, the updated group is returned under GROUP_EXTRA with
                     // RESULT_OK so the caller can show the new data.
                     viewModel.modifyGroup().observe(this@CreateGroupActivity,
-                        getResultObjectObserver(onSuccess = { group ->
+                        getResultObjectObserver(action = { group ->
                             val intent = Intent()
                             intent.putExtra(GROUP_EXTRA, group)
                             setResult(RESULT_OK, intent)
@@ -130,7 +130,7 @@ class CreateGroupActivity : BaseToolbarActivity() {
                 } else {
                     // A new group is not returned to the caller. The screen only closes.
                     viewModel.createGroup().observe(this@CreateGroupActivity, getResultEventObserver(
-                        onSuccess = {
+                        action = {
                             hideLoading()
                             finish()
                         }
@@ -145,12 +145,12 @@ class CreateGroupActivity : BaseToolbarActivity() {
             // Deletion runs only from the positive button. It returns RESULT_OK with no data.
             group.showPopup(group.getString(R.string.delete_group), group.getString(R.string.delete_group_confirmation), { dialogInterface: DialogInterface, i: Int ->
                 showLoading()
-                viewModel.deleteGroup().observe(this@CreateGroupActivity, getResultEventObserver(onSuccess = {
+                viewModel.deleteGroup().observe(this@CreateGroupActivity, getResultEventObserver(action = {
                     hideLoading()
                     setResult(RESULT_OK)
                     finish()
                 }))
-            }, group.getString(R.string.accept), negativeText = group.getString(R.string.cancel), cancelable = true)
+            }, group.getString(R.string.accept), negativeButton = group.getString(R.string.cancel), cancelable = true)
         }
     }
 

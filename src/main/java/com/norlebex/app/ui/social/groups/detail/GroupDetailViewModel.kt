@@ -249,10 +249,10 @@ class GroupDetailViewModel(
 
     fun sendComment(comment: String, parent: String?): SingleLiveEvent<ResultObject<PagedResponseModel<CommentModel>>> {
         val single = groupsInteractor.sendComment(
-            groupSlug = group.value?.slug ?: "",
+            slug = group.value?.slug ?: "",
             file = if (parent == null) currentFile.value?.file else null,
-            comment = comment,
-            parentId = parent
+            content = comment,
+            parent = parent
         ).doOnSuccess { updateComments(it) }
 
         return single.toResult(schedulerProvider.io()).toLiveData()
@@ -260,7 +260,7 @@ class GroupDetailViewModel(
 
     fun likeComment(comment: CommentModel): SingleLiveEvent<ResultObject<CommentModel>> {
         val single = groupsInteractor.likeComment(
-            groupSlug = group.value?.slug ?: "",
+            slug = group.value?.slug ?: "",
             commentId = comment.id
         ).doOnSuccess { updatedComment ->
             val comments = _comments.value
@@ -280,12 +280,12 @@ class GroupDetailViewModel(
     fun deleteComment(comment: CommentModel): SingleLiveEvent<ResultObject<PagedResponseModel<CommentModel>>> {
         val single =
             if (group.value?.adminByMe == true) groupsInteractor.deleteComment(
-                groupSlug = group.value?.id ?: "",
+                id = group.value?.id ?: "",
                 commentId = comment.id,
-                groupAdminId = group.value?.slug ?: ""
+                slug = group.value?.slug ?: ""
             )
             else groupsInteractor.deleteComment(
-                groupSlug = group.value?.slug ?: "",
+                slug = group.value?.slug ?: "",
                 commentId = comment.id
             )
 
@@ -315,7 +315,7 @@ class GroupDetailViewModel(
             groupId = group.value?.id ?: "",
             userId = userList.id,
             status = userList.groupStatus ?: StatusTypeModel.PENDING,
-            isGroupAdmin = userList.isGroupAdmin ?: false
+            isAdmin = userList.isGroupAdmin ?: false
         )
             .doOnSuccess { newUser ->
                 val list = _followers.value
@@ -353,7 +353,7 @@ class GroupDetailViewModel(
 
     fun getGroupDetail(): SingleLiveEvent<ResultObject<WorkgroupModel>> {
         return groupsInteractor.getGroupDetail(
-            groupId = group.value?.slug ?: ""
+            slug = group.value?.slug ?: ""
         )
             .doOnSuccess { group.postValue(it) }
             .toResult(schedulerProvider.io())

@@ -86,7 +86,7 @@ class GroupsListFragment : BaseFragment() {
         binding = OnlyRecyclerWithEmptyTextBinding.inflate(layoutInflater)
         binding.apply {
             text  = strategy.getEmptyText(requireContext())
-            isEmpty = viewModel.isEmpty()
+            isEmpty = viewModel.isEmpty
             lifecycleOwner = this@GroupsListFragment
             recyclerview.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3).apply {
@@ -143,7 +143,7 @@ class GroupsListFragment : BaseFragment() {
             filtersChanged)
             .observe(viewLifecycleOwner,
                 getResultObjectObserver(
-                    function = {
+                    action = {
                         hideLoading()
 
                     }

@@ -47,7 +47,7 @@ class CommentDetailViewModel(
   /**
    * Requests the page after currentPage. If group or comment is unset, empty strings are sent.
    */
-  fun getComments_2() = toLiveData(
+  fun getComments_2() = (
     interactor.getCommentChildren(
       group.value?.slug ?: "",
       comment.value?.id ?: "",
@@ -57,9 +57,9 @@ class CommentDetailViewModel(
         updateComments(it)
       }
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
-  fun deleteComment(commentModel: CommentModel) = toLiveData(
+  fun deleteComment(commentModel: CommentModel) = (
     interactor.deleteCommentDetail(
       group.value?.slug ?: "",
       commentModel.id,
@@ -70,22 +70,22 @@ class CommentDetailViewModel(
       updateComments(it)
       commentUpdated = true
       this.comment.value?.let {
-        this.comment.postValue(it.copy(likesNum = (it.likesNum - 1)))
+        this.comment.postValue(it.copy(childrenNum = (it.childrenNum - 1)))
       }
     }
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
-  fun deleteCommentParent(commentModel: CommentModel) = toLiveData(
+  fun deleteCommentParent(commentModel: CommentModel) = (
     interactor.deleteCommentDetailParent(
       group.value?.slug ?: "",
       commentModel.id,
       this.comment.value?.id ?: ""
     )
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
-  fun sendComment(content: String, parentId: String) = toLiveData(
+  fun sendComment(content: String, parentId: String) = (
     interactor.sendCommentDetail(
       group.value?.slug ?: "",
       parentId,
@@ -95,13 +95,13 @@ class CommentDetailViewModel(
         updateComments(it)
         commentUpdated = true
         this.comment.value?.let {
-          this.comment.postValue(it.copy(likesNum = (it.likesNum + 1)))
+          this.comment.postValue(it.copy(childrenNum = (it.childrenNum + 1)))
         }
       }
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
-  fun likeComment(commentModel: CommentModel) = toLiveData(
+  fun likeComment(commentModel: CommentModel) = (
     interactor.likeComment(
       group.value?.slug ?: "",
       commentModel.id
@@ -112,7 +112,7 @@ class CommentDetailViewModel(
         commentUpdated = true
       }
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
   private fun updateComments(pagedResponse: PagedResponseModel<CommentModel>) {
     currentPage = pagedResponse.currentPage
@@ -128,13 +128,13 @@ class CommentDetailViewModel(
     }
   }
 
-  fun getUserDetail(userId: String) = toLiveData(
+  fun getUserDetail(userId: String) = (
     userInteractor.getUserSocialDetail(userId)
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 
-  fun getUserPermissions() = toLiveData(
+  fun getUserPermissions() = (
     userInteractor.getUserPermissions()
       .toResult(schedulerProvider.io())
-  )
+  ).toLiveData()
 }
