@@ -22,9 +22,9 @@ public class ActivityRequestsBindingImpl extends ActivityRequestsBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
-            new String[] {"only_recycler_with_empty_text"},
+            new String[] {"app_only_recycler_with_empty_text"},
             new int[] {1},
-            new int[] {R.layout.only_recycler_with_empty_text});
+            new int[] {R.layout.app_only_recycler_with_empty_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tlTabs, 2);
     }
