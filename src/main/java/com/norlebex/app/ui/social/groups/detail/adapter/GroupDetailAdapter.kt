@@ -39,7 +39,7 @@ interface GroupDetailHandler {
  * One list for the whole group detail: the group header with its tabs, then the rows of the
  * current tab. group and myUserId decide which buttons each row shows.
  */
-class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView.Adapter<GroupDetailAdapter.Holder>() {
+class GroupDetailAdapter(private val actions: GroupDetailHandler) : RecyclerView.Adapter<GroupDetailAdapter.Holder>() {
 
     var data: List<GroupDetailListable> = emptyList()
     var group: WorkgroupModel? = null
@@ -88,7 +88,7 @@ class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView
             text(R.id.btnFollow).apply {
                 text = item.getFollowButtonText(context)
                 backgroundTintList = item.getFollowButtonBackground(context)
-                setOnClickListener { handler.onFollow(item) }
+                setOnClickListener { actions.onFollow(item) }
             }
             val accepted = item.subscribedStatusdByMe == StatusTypeModel.ACCEPTED
             text(R.id.tvNotSubscribed).apply {
@@ -96,9 +96,9 @@ class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView
                 visibility = if (accepted) View.GONE else View.VISIBLE
             }
             itemView.findViewById<View>(R.id.llTabs).visibility = if (accepted) View.VISIBLE else View.GONE
-            text(R.id.tvTabWall).setOnClickListener { handler.onTab(CurrentTab.WALL) }
-            text(R.id.tvTabFollowers).setOnClickListener { handler.onTab(CurrentTab.FOLLOWERS) }
-            text(R.id.tvTabFiles).setOnClickListener { handler.onTab(CurrentTab.FILES) }
+            text(R.id.tvTabWall).setOnClickListener { actions.onTab(CurrentTab.WALL) }
+            text(R.id.tvTabFollowers).setOnClickListener { actions.onTab(CurrentTab.FOLLOWERS) }
+            text(R.id.tvTabFiles).setOnClickListener { actions.onTab(CurrentTab.FILES) }
         }
 
         fun bindCommentBox(item: CommentFileModel) {
@@ -107,13 +107,13 @@ class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView
                 text = item.file?.file?.name
                 visibility = if (item.file != null) View.VISIBLE else View.GONE
             }
-            text(R.id.btnAttachImage).setOnClickListener { handler.onAttachImage() }
-            text(R.id.btnAttachFile).setOnClickListener { handler.onAttachFile() }
+            text(R.id.btnAttachImage).setOnClickListener { actions.onAttachImage() }
+            text(R.id.btnAttachFile).setOnClickListener { actions.onAttachFile() }
             text(R.id.btnSend).setOnClickListener {
                 val content = comment.text.toString()
                 if (content.isNotBlank()) {
                     comment.setText("")
-                    handler.onSend(content)
+                    actions.onSend(content)
                 }
             }
         }
@@ -132,20 +132,20 @@ class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView
                 text = context.getString(R.string.social_likes_x, item.likesNum)
                 isSelected = item.likeByMe == true
                 visibility = if (isParentRow) View.VISIBLE else View.GONE
-                setOnClickListener { handler.onLike(item) }
+                setOnClickListener { actions.onLike(item) }
             }
             text(R.id.tvReplies).apply {
                 text = context.getString(R.string.social_replies_x, item.childrenNum)
                 visibility = if (showReplies) View.VISIBLE else View.GONE
-                setOnClickListener { handler.onReplies(item) }
+                setOnClickListener { actions.onReplies(item) }
             }
             text(R.id.btnDelete).apply {
                 visibility = if (mine || group?.adminByMe == true) View.VISIBLE else View.GONE
-                setOnClickListener { handler.onDelete(item) }
+                setOnClickListener { actions.onDelete(item) }
             }
             text(R.id.btnReport).apply {
                 visibility = if (mine || !showReplies) View.GONE else View.VISIBLE
-                setOnClickListener { handler.onReport(item) }
+                setOnClickListener { actions.onReport(item) }
             }
         }
 
@@ -156,19 +156,19 @@ class GroupDetailAdapter(private val handler: GroupDetailHandler) : RecyclerView
             text(R.id.btnPositive).apply {
                 text = item.getFollowersButtonPositiveText(context, group, me)
                 visibility = if (item.getFollowersButtonPositiveVisibility(group, me)) View.VISIBLE else View.GONE
-                setOnClickListener { handler.onFollowerPositive(item) }
+                setOnClickListener { actions.onFollowerPositive(item) }
             }
             text(R.id.btnNegative).apply {
                 text = item.getFollowersButtonNegativeText(context, group, me)
                 visibility = if (item.getFollowersButtonNegativeVisibility(group, me)) View.VISIBLE else View.GONE
-                setOnClickListener { handler.onFollowerNegative(item) }
+                setOnClickListener { actions.onFollowerNegative(item) }
             }
         }
 
         fun bindFile(item: FileModel) {
             text(R.id.tvName).text = item.name
             text(R.id.tvDate).text = item.getFileDate()
-            itemView.setOnClickListener { handler.onFile(item) }
+            itemView.setOnClickListener { actions.onFile(item) }
         }
     }
 }
