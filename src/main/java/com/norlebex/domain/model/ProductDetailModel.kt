@@ -48,7 +48,7 @@ data class ProductDetailModel(
             if (it == 0) null
             else mutableListOf<ImageModel>().apply {
                 repeat(parcel.readInt()) {
-                    this += ImageModel.createFromParcel(parcel)
+                    this += ImageModel.CREATOR.createFromParcel(parcel)
                 }
             }
         },
@@ -65,7 +65,7 @@ data class ProductDetailModel(
             if (it == 0) null
             else mutableListOf<LinkModel>().apply {
                 repeat(parcel.readInt()) {
-                    this += LinkModel.createFromParcel(parcel)
+                    this += LinkModel.CREATOR.createFromParcel(parcel)
                 }
             }
         },
@@ -151,7 +151,7 @@ data class ProductDetailModel(
      * Only a PENDING order with a date can count as recent; any other state gives false.
      */
     private fun isOrderLessThanFiveMinutesAgo(): Boolean = (orderDate != null && orderStatus == ProductOrderStatusTypeModel.PENDING).let {
-        if (it) Calendar.getInstance().timeInMillis - orderDate!!.timeInMillis < 18000L
+        if (it) Calendar.getInstance().timeInMillis - orderDate!!.timeInMillis < 5 * 60 * 1000L
         else false
     }
 
