@@ -62,6 +62,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSOCIAL = 304;
 
+  private static final int LAYOUT_ACTIVITYCONTACTFILTER = 305;
+
+  private static final int LAYOUT_ACTIVITYCONTACTS = 306;
+
+  private static final int LAYOUT_ACTIVITYCREATEGROUP = 307;
+
+  private static final int LAYOUT_ACTIVITYPLATFORMS = 308;
+
+  private static final int LAYOUT_ACTIVITYPROFILE = 309;
+
+  private static final int LAYOUT_ITEMDIRECTORYSOCIAL = 310;
+
+  private static final int LAYOUT_ITEMREQUEST = 311;
+
+  private static final int LAYOUT_ITEMWORKGROUP = 312;
+
   // ---- jobs+widgets ----
   private static final int LAYOUT_ACTIVITYACADEMICCALENDAR = 400;
 
@@ -121,6 +137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_filter, LAYOUT_ACTIVITYGROUPFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_requests, LAYOUT_ACTIVITYREQUESTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social, LAYOUT_FRAGMENTSOCIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_filter, LAYOUT_ACTIVITYCONTACTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts, LAYOUT_ACTIVITYCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_group, LAYOUT_ACTIVITYCREATEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_platforms, LAYOUT_ACTIVITYPLATFORMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_directory_social, LAYOUT_ITEMDIRECTORYSOCIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_request, LAYOUT_ITEMREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workgroup, LAYOUT_ITEMWORKGROUP);
 
     // ---- jobs+widgets ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_calendar, LAYOUT_ACTIVITYACADEMICCALENDAR);
@@ -267,6 +291,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSocialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_social is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTACTFILTER: {
+          if ("layout/activity_contact_filter_0".equals(tag)) {
+            return new ActivityContactFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTACTS: {
+          if ("layout/activity_contacts_0".equals(tag)) {
+            return new ActivityContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEGROUP: {
+          if ("layout/activity_create_group_0".equals(tag)) {
+            return new ActivityCreateGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLATFORMS: {
+          if ("layout/activity_platforms_0".equals(tag)) {
+            return new ActivityPlatformsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_platforms is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new ActivityProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIRECTORYSOCIAL: {
+          if ("layout/item_directory_social_0".equals(tag)) {
+            return new ItemDirectorySocialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_directory_social is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREQUEST: {
+          if ("layout/item_request_0".equals(tag)) {
+            return new ItemRequestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_request is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWORKGROUP: {
+          if ("layout/item_workgroup_0".equals(tag)) {
+            return new ItemWorkgroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_workgroup is invalid. Received: " + tag);
         }
 
         // ---- jobs+widgets ----
@@ -608,6 +680,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_group_filter_0", R.layout.activity_group_filter);
       sKeys.put("layout/activity_requests_0", R.layout.activity_requests);
       sKeys.put("layout/fragment_social_0", R.layout.fragment_social);
+      sKeys.put("layout/activity_contact_filter_0", R.layout.activity_contact_filter);
+      sKeys.put("layout/activity_contacts_0", R.layout.activity_contacts);
+      sKeys.put("layout/activity_create_group_0", R.layout.activity_create_group);
+      sKeys.put("layout/activity_platforms_0", R.layout.activity_platforms);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/item_directory_social_0", R.layout.item_directory_social);
+      sKeys.put("layout/item_request_0", R.layout.item_request);
+      sKeys.put("layout/item_workgroup_0", R.layout.item_workgroup);
 
       // ---- jobs+widgets ----
       sKeys.put("layout/activity_academic_calendar_0", R.layout.activity_academic_calendar);

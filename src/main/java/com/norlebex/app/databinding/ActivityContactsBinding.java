@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding;
 import com.norlebex.app.R;
 import com.norlebex.app.ui.profile.detail.ContactsActivity;
 

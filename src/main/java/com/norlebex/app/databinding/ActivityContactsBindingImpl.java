@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding;
 import com.norlebex.app.ui.profile.detail.ContactsActivity;
 
 /**
@@ -24,9 +25,9 @@ public class ActivityContactsBindingImpl extends ActivityContactsBinding impleme
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-            new String[] {"app_only_recycler_with_empty_text"},
+            new String[] {"only_recycler_with_empty_text"},
             new int[] {1},
-            new int[] {R.layout.app_only_recycler_with_empty_text});
+            new int[] {R.layout.only_recycler_with_empty_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.btnFilter, 3);

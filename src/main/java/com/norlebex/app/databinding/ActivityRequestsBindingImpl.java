@@ -9,6 +9,7 @@ import com.norlebex.app.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.tabs.TabLayout;
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding;
 
 /**
  * Friend requests: the received and sent tabs over the included empty-text recycler, which gets text and isEmpty.
@@ -22,9 +23,9 @@ public class ActivityRequestsBindingImpl extends ActivityRequestsBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
-            new String[] {"app_only_recycler_with_empty_text"},
+            new String[] {"only_recycler_with_empty_text"},
             new int[] {1},
-            new int[] {R.layout.app_only_recycler_with_empty_text});
+            new int[] {R.layout.only_recycler_with_empty_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tlTabs, 2);
     }

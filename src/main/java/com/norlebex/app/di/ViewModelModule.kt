@@ -43,6 +43,7 @@ import com.norlebex.app.ui.social.directory.DirectoriesViewModel
 import com.norlebex.app.ui.social.filters.ContactFilterViewModel
 import com.norlebex.app.ui.social.groups.detail.GroupDetailViewModel
 import com.norlebex.app.ui.social.groups.detail.comment.CommentDetailViewModel
+import com.norlebex.app.ui.social.groups.create.CreateGroupViewModel
 import com.norlebex.app.ui.social.groups.list.GroupListViewModel
 import com.norlebex.app.ui.sportactivity.list.SportActivityListViewModel
 import com.norlebex.app.ui.sportactivity.tracker.TrackerViewModel
@@ -85,6 +86,7 @@ val viewModelModule = module {
     viewModel { GroupDetailViewModel(get(), get()) }
     viewModel { CommentDetailViewModel(get(), get()) }
     viewModel { GroupListViewModel(get()) }
+    viewModel { CreateGroupViewModel(get()) }
     viewModel { ProfileViewModel(get(), get()) }
     viewModel { ContactsViewModel(get()) }
     viewModel { RequestsViewModel(get()) }
