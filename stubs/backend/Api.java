@@ -522,7 +522,7 @@ final class Api {
             boolean mine = r.user.equals(str(f, "from"));
             if (!mine && !r.user.equals(str(f, "to"))) continue;
             if (status != null && !status.equals(str(f, "status"))) continue;
-            if (byMeGiven && (!"PENDING".equals(str(f, "status")) || mine != byMe)) continue;
+            if (byMeGiven && (!"PENDING".equals(str(f, "status")) || mine == byMe)) continue; // pending by me: awaiting my answer
             JsonObject other = find("users", "hash", str(f, mine ? "to" : "from"));
             if (other != null && matchesUser(other, r)) users.add(userList(other, r.user));
         }
