@@ -73,6 +73,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFREECLASSROOM = 404;
 
+  private static final int LAYOUT_ACTIVITYJOBS = 405;
+
+  private static final int LAYOUT_ITEMJOB = 406;
+
+  private static final int LAYOUT_ACTIVITYJOBDETAIL = 407;
+
+  private static final int LAYOUT_ACTIVITYJOBINSCRIPTION = 408;
+
+  private static final int LAYOUT_ACTIVITYJOBSFILTER = 409;
+
+  private static final int LAYOUT_ITEMACADEMICCALENDAR = 410;
+
+  private static final int LAYOUT_FRAGMENTACADEMICCALENDAR = 411;
+
+  private static final int LAYOUT_ITEMFREECLASSROOM = 412;
+
+  private static final int LAYOUT_ITEMGRADE = 413;
+
+  private static final int LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE = 414;
+
+  private static final int LAYOUT_ITEMSURVEY = 415;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONCHOICE = 416;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE = 417;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONTEXT = 418;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONRATE = 419;
+
+  private static final int LAYOUT_ACTIVITYFINISHEDSURVEY = 420;
+
+  private static final int LAYOUT_ITEMSURVEYACADEMIC = 421;
+
+  private static final int LAYOUT_ITEMSURVEYDETAIL = 422;
+
   // ---- market ----
   private static final int LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME = 500;
 
@@ -128,6 +164,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_surveys_detail, LAYOUT_ACTIVITYACADEMICSURVEYSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_survey, LAYOUT_ACTIVITYANSWERSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_free_classroom, LAYOUT_ACTIVITYFREECLASSROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jobs, LAYOUT_ACTIVITYJOBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job, LAYOUT_ITEMJOB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_detail, LAYOUT_ACTIVITYJOBDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_inscription, LAYOUT_ACTIVITYJOBINSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jobs_filter, LAYOUT_ACTIVITYJOBSFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_academic_calendar, LAYOUT_ITEMACADEMICCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_academic_calendar, LAYOUT_FRAGMENTACADEMICCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_free_classroom, LAYOUT_ITEMFREECLASSROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grade, LAYOUT_ITEMGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycler_with_empty_noimage, LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey, LAYOUT_ITEMSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_choice, LAYOUT_ITEMSURVEYQUESTIONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_multichoice, LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_text, LAYOUT_ITEMSURVEYQUESTIONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_rate, LAYOUT_ITEMSURVEYQUESTIONRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finished_survey, LAYOUT_ACTIVITYFINISHEDSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_academic, LAYOUT_ITEMSURVEYACADEMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_detail, LAYOUT_ITEMSURVEYDETAIL);
 
     // ---- market ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_order_resume, LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME);
@@ -299,6 +353,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFreeClassroomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_free_classroom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBS: {
+          if ("layout/activity_jobs_0".equals(tag)) {
+            return new ActivityJobsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jobs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJOB: {
+          if ("layout/item_job_0".equals(tag)) {
+            return new ItemJobBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_job is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBDETAIL: {
+          if ("layout/activity_job_detail_0".equals(tag)) {
+            return new ActivityJobDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_job_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBINSCRIPTION: {
+          if ("layout/activity_job_inscription_0".equals(tag)) {
+            return new ActivityJobInscriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_job_inscription is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBSFILTER: {
+          if ("layout/activity_jobs_filter_0".equals(tag)) {
+            return new ActivityJobsFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jobs_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACADEMICCALENDAR: {
+          if ("layout/item_academic_calendar_0".equals(tag)) {
+            return new ItemAcademicCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_academic_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACADEMICCALENDAR: {
+          if ("layout/fragment_academic_calendar_0".equals(tag)) {
+            return new FragmentAcademicCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_academic_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFREECLASSROOM: {
+          if ("layout/item_free_classroom_0".equals(tag)) {
+            return new ItemFreeClassroomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_free_classroom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGRADE: {
+          if ("layout/item_grade_0".equals(tag)) {
+            return new ItemGradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE: {
+          if ("layout/fragment_recycler_with_empty_noimage_0".equals(tag)) {
+            return new FragmentRecyclerWithEmptyNoimageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycler_with_empty_noimage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEY: {
+          if ("layout/item_survey_0".equals(tag)) {
+            return new ItemSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONCHOICE: {
+          if ("layout/item_survey_question_choice_0".equals(tag)) {
+            return new ItemSurveyQuestionChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE: {
+          if ("layout/item_survey_question_multichoice_0".equals(tag)) {
+            return new ItemSurveyQuestionMultichoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_multichoice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONTEXT: {
+          if ("layout/item_survey_question_text_0".equals(tag)) {
+            return new ItemSurveyQuestionTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONRATE: {
+          if ("layout/item_survey_question_rate_0".equals(tag)) {
+            return new ItemSurveyQuestionRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFINISHEDSURVEY: {
+          if ("layout/activity_finished_survey_0".equals(tag)) {
+            return new ActivityFinishedSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_finished_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYACADEMIC: {
+          if ("layout/item_survey_academic_0".equals(tag)) {
+            return new ItemSurveyAcademicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_academic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYDETAIL: {
+          if ("layout/item_survey_detail_0".equals(tag)) {
+            return new ItemSurveyDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_detail is invalid. Received: " + tag);
         }
 
         // ---- market ----
@@ -615,6 +777,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_academic_surveys_detail_0", R.layout.activity_academic_surveys_detail);
       sKeys.put("layout/activity_answer_survey_0", R.layout.activity_answer_survey);
       sKeys.put("layout/activity_free_classroom_0", R.layout.activity_free_classroom);
+      sKeys.put("layout/activity_jobs_0", R.layout.activity_jobs);
+      sKeys.put("layout/item_job_0", R.layout.item_job);
+      sKeys.put("layout/activity_job_detail_0", R.layout.activity_job_detail);
+      sKeys.put("layout/activity_job_inscription_0", R.layout.activity_job_inscription);
+      sKeys.put("layout/activity_jobs_filter_0", R.layout.activity_jobs_filter);
+      sKeys.put("layout/item_academic_calendar_0", R.layout.item_academic_calendar);
+      sKeys.put("layout/fragment_academic_calendar_0", R.layout.fragment_academic_calendar);
+      sKeys.put("layout/item_free_classroom_0", R.layout.item_free_classroom);
+      sKeys.put("layout/item_grade_0", R.layout.item_grade);
+      sKeys.put("layout/fragment_recycler_with_empty_noimage_0", R.layout.fragment_recycler_with_empty_noimage);
+      sKeys.put("layout/item_survey_0", R.layout.item_survey);
+      sKeys.put("layout/item_survey_question_choice_0", R.layout.item_survey_question_choice);
+      sKeys.put("layout/item_survey_question_multichoice_0", R.layout.item_survey_question_multichoice);
+      sKeys.put("layout/item_survey_question_text_0", R.layout.item_survey_question_text);
+      sKeys.put("layout/item_survey_question_rate_0", R.layout.item_survey_question_rate);
+      sKeys.put("layout/activity_finished_survey_0", R.layout.activity_finished_survey);
+      sKeys.put("layout/item_survey_academic_0", R.layout.item_survey_academic);
+      sKeys.put("layout/item_survey_detail_0", R.layout.item_survey_detail);
 
       // ---- market ----
       sKeys.put("layout/activity_shopping_cart_order_resume_0", R.layout.activity_shopping_cart_order_resume);

@@ -108,6 +108,7 @@ class JobsActivity : BaseToolbarActivity() {
         viewModel.data.observe(this) {
             // Reattached after each page arrives, only while more pages remain, so scrolling past
             // the last page requests nothing.
+            binding.recyclerview.removeOnScrollListener(scrollViewListener)
             if (viewModel.currentPage < viewModel.maxPages) binding.recyclerview.addOnScrollListener(
                 scrollViewListener
             )
@@ -142,7 +143,7 @@ class JobsActivity : BaseToolbarActivity() {
         // observer reattaches it only while currentPage < maxPages.
         binding.recyclerview.removeOnScrollListener(scrollViewListener)
         showLoading()
-        viewModel.jobs.observe(this@JobsActivity, getResultObjectObserver({
+        viewModel.getJobs().observe(this@JobsActivity, getResultObjectObserver({
             hideLoading()
 
         }))

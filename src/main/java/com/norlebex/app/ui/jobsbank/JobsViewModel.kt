@@ -16,7 +16,7 @@ import com.midatix.zappbase.domain.model.ResultObject
 class JobsViewModel(private val jobsInteractor: JobsInteractor) : BaseViewModel() {
     var isFavorite: Boolean = false
     var subscribedByMe: Boolean = false
-    var search: MutableLiveData<String> = MutableLiveData()
+    var search: MutableLiveData<String> = MutableLiveData("")
 
     var data: MutableLiveData<List<JobModel>> = MutableLiveData()
     var empty: LiveData<Boolean> = Transformations.map(data) { it.isEmpty() }

@@ -30,18 +30,18 @@ class JobDetailActivity : BaseToolbarActivity() {
 
     /**
      * Built on first access in onCreate; the lifecycleOwner lets the layout follow later changes
-     * to viewModel.job.
+     * to viewModel.getJob().
      */
     private val binding: ActivityJobDetailBinding by lazy {
         ActivityJobDetailBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@JobDetailActivity
-            job = viewModel.job
+            job = viewModel.getJob()
             handler = ClickHandler()
         }
     }
 
     override fun getAnalyticsTitle() = "Bolsa de trabajo detalle"
-    override fun getAnalyticsEvent() = viewModel.job.value?.title
+    override fun getAnalyticsEvent() = viewModel.getJob().value?.title
 
     private val viewModel: JobDetailViewModel by viewModel()
 
@@ -64,7 +64,7 @@ class JobDetailActivity : BaseToolbarActivity() {
 
         // Without a job extra there is nothing to show, so the screen closes.
         intent.extras?.getParcelable<JobModel>(JOB_PARAM)?.let {
-            viewModel.job.value = it
+            viewModel.getJob().value = it
             areasAdapter.update(it.areaTags)
             specialtiesAdapter.update(it.specialtyTags)
         } ?: run {
@@ -84,7 +84,7 @@ class JobDetailActivity : BaseToolbarActivity() {
          * Ignored while no job is loaded.
          */
         fun onFavoriteClick() {
-            viewModel.job.value?.let { job ->
+            viewModel.getJob().value?.let { job ->
                 showLoading()
                 viewModel.favoriteJob(job).observe(this@JobDetailActivity, getResultObjectObserver { _: JobModel ->
                     hideLoading()
@@ -100,7 +100,7 @@ class JobDetailActivity : BaseToolbarActivity() {
             !job.subscribedByMe && job.allowSubscribe == true && viewModel.inscriptionPermission
 
         fun inscribeJob() {
-            viewModel.job.value?.let {
+            viewModel.getJob().value?.let {
                 RxActivityResult.on(this@JobDetailActivity)
                     .startIntent(navigator.navigateToJobInscription(it))
                     .subscribe { result ->
@@ -108,7 +108,7 @@ class JobDetailActivity : BaseToolbarActivity() {
                         if (result.resultCode() == Activity.RESULT_OK) {
                             // result ok, store new Job for render
                             result.data().getParcelableExtra<JobModel>(JOB_PARAM)?.let {
-                                viewModel.job.value = it
+                                viewModel.getJob().value = it
                                 // Marks the change so going back, including through the popup's
                                 // button, returns RESULT_OK.
                                 viewModel.updated = true
@@ -116,9 +116,10 @@ class JobDetailActivity : BaseToolbarActivity() {
                                 // show congratulations popup
                                 showPopup(
                                     title = getString(R.string.congratulations),
-                                    body = getString(R.string.offer_signed_up),
-                                    onNegativeClick = { _, _ -> this@JobDetailActivity.onBackPressed() },
-                                    negativeText = getString(R.string.go_offers), singleOption = false
+                                    description = getString(R.string.offer_signed_up),
+                                    positiveListener = { _, _ -> },
+                                    negativeListener = { _, _ -> this@JobDetailActivity.onBackPressed() },
+                                    negativeButton = getString(R.string.go_offers)
                                 )
                             }
                         }
@@ -130,13 +131,13 @@ class JobDetailActivity : BaseToolbarActivity() {
          * Invalid links open nothing.
          */
         fun onCompanyLinkClick(url: String?) {
-            if (isValidUrl(url)) {
+            if (url.isValidUrl()) {
                 startActivity(navigator.navigateToWeb(url ?: ""))
             }
         }
 
         fun onSubscriptionLinkClick(url: String?) {
-            if (isValidUrl(url)) {
+            if (url.isValidUrl()) {
                 startActivity(navigator.navigateToWeb(url ?: ""))
             }
         }

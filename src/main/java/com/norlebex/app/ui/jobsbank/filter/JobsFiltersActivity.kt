@@ -24,10 +24,10 @@ class JobsFiltersActivity : BaseToolbarActivity() {
     private val binding: ActivityJobsFilterBinding by lazy {
         ActivityJobsFilterBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@JobsFiltersActivity
-            tagAreaSelected = viewModel.getCurrentTagAreaSelected()
-            tagSpecialtySelected = viewModel.getCurrentTagSpecialtySelected()
-            contractTypeSelected = viewModel.getCurrentContractTypeSelected()
-            location = viewModel.getLocation()
+            tagAreaSelected = viewModel.currentTagAreaSelected
+            tagSpecialtySelected = viewModel.currentTagSpecialtySelected
+            contractTypeSelected = viewModel.currentContractTypeSelected
+            location = viewModel.location
 
             handler = ClickHandler()
         }
@@ -70,10 +70,10 @@ class JobsFiltersActivity : BaseToolbarActivity() {
             // If the area tags are still empty, the click does nothing.
             if (viewModel.areaTagsList.isNotEmpty()) {
                 showChooserPopup(
-                    titleId = R.string.job_offer_tag_area_field,
-                    originLiveData = viewModel.tagAreaSelected,
-                    dataList = viewModel.areaTagsList,
-                    selectedItem = {
+                    title = R.string.job_offer_tag_area_field,
+                    selected = viewModel.tagAreaSelected,
+                    list = viewModel.areaTagsList,
+                    listener = {
                         with(arrayListOf<ChooserListable>()) {
                             // Selection is single: each pick replaces the list with a one-item
                             // list.
@@ -81,7 +81,7 @@ class JobsFiltersActivity : BaseToolbarActivity() {
                             viewModel.tagAreaSelected.value = this
                         }
                     },
-                    deselectedItem = {
+                    negativeButtonListener = {
                         viewModel.tagAreaSelected.value = arrayListOf()
                     }
                 )
@@ -91,16 +91,16 @@ class JobsFiltersActivity : BaseToolbarActivity() {
         fun tagSpecialtyClicked() {
             if (viewModel.specialtyTagsList.isNotEmpty()) {
                 showChooserPopup(
-                    titleId = R.string.job_offer_tag_specialty_field,
-                    originLiveData = viewModel.tagSpecialtySelected,
-                    dataList = viewModel.specialtyTagsList,
-                    selectedItem = {
+                    title = R.string.job_offer_tag_specialty_field,
+                    selected = viewModel.tagSpecialtySelected,
+                    list = viewModel.specialtyTagsList,
+                    listener = {
                         with(arrayListOf<ChooserListable>()) {
                             add(it)
                             viewModel.tagSpecialtySelected.value = this
                         }
                     },
-                    deselectedItem = {
+                    negativeButtonListener = {
                         viewModel.tagSpecialtySelected.value = arrayListOf()
                     }
                 )
@@ -109,16 +109,16 @@ class JobsFiltersActivity : BaseToolbarActivity() {
 
         fun contractTypeClicked() {
             showChooserPopup(
-                titleId = R.string.contract_type,
-                originLiveData = viewModel.contractTypeSelected,
-                dataList = JobContractTypeModel.values().toList(),
-                selectedItem = {
+                title = R.string.contract_type,
+                selected = viewModel.contractTypeSelected,
+                list = JobContractTypeModel.values().toList(),
+                listener = {
                     with(arrayListOf<ChooserListable>()) {
                         add(it)
                         viewModel.contractTypeSelected.value = this
                     }
                 },
-                deselectedItem = {
+                negativeButtonListener = {
                     viewModel.contractTypeSelected.value = arrayListOf()
                 }
             )

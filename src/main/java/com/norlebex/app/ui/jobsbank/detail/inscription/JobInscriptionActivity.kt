@@ -104,10 +104,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
                 // A cancelled pick (null result or Uri) leaves the current value unchanged.
                 it?.contentUri?.let { uri ->
                     try {
-                        viewModel.cv.value = PickerExt.copyToCacheDirectory(
-                            uri,
-                            this@JobInscriptionActivity
-                        ).toFile()
+                        viewModel.cv.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -139,10 +136,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
             ).observeOnce(this@JobInscriptionActivity, getResultObjectObserver {
                 it?.contentUri?.let { uri ->
                     try {
-                        viewModel.firstDocument.value = PickerExt.copyToCacheDirectory(
-                            uri,
-                            this@JobInscriptionActivity
-                        ).toFile()
+                        viewModel.firstDocument.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -169,10 +163,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
             ).observeOnce(this@JobInscriptionActivity, getResultObjectObserver {
                 it?.contentUri?.let { uri ->
                     try {
-                        viewModel.secondDocument.value = PickerExt.copyToCacheDirectory(
-                            uri,
-                            this@JobInscriptionActivity
-                        ).toFile()
+                        viewModel.secondDocument.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

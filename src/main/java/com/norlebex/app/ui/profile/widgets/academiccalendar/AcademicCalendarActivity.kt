@@ -27,7 +27,7 @@ class AcademicCalendarActivity : BaseToolbarActivity(), CustomCaldroidFragment.C
 
         // Exposes whether the lesson list is empty to the layout. It is recomputed on every
         // emission of the lesson LiveData.
-        binding.isEmpty = Transformations.map(viewModel.getLessonList()) { it.isEmpty() }
+        binding.isEmpty = Transformations.map(viewModel.lessonList) { it.isEmpty() }
         // Without a lifecycle owner, the binding never observes isEmpty, and the layout would keep
         // its initial state.
         binding.lifecycleOwner = this
@@ -37,7 +37,7 @@ class AcademicCalendarActivity : BaseToolbarActivity(), CustomCaldroidFragment.C
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = lessonAdapter
 
-        viewModel.getLessonList().observe(this, Observer {
+        viewModel.lessonList.observe(this, Observer {
             // Throws if the lesson LiveData ever emits null.
             lessonAdapter.update(it!!)
         })

@@ -13,7 +13,7 @@ class AcademicCalendarAdapter(private val data: MutableList<LessonModel>) :
     override fun getLayout(viewType: Int) = R.layout.item_academic_calendar
 
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
-        holder.binding.setVariable(BR.lesson, data[position])
+        holder.binding.setVariable(BR.item, data[position])
     }
 
     /**

@@ -34,10 +34,8 @@ class GradesActivity : BaseToolbarActivity() {
     private val viewModel: GradesViewModel by viewModel()
     private val gradesAdapter = AutoAdapter<GradeModel>()
 
-    override val analyticsEvent: String
-        get() = "Notas"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Notas"
+    override fun getAnalyticsTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +56,7 @@ class GradesActivity : BaseToolbarActivity() {
         }
         showLoading()
         // This observer takes no payload; the rows shown come from gradeList above.
-        viewModel.grades.observe(
+        viewModel.getGrades().observe(
             this,
             getResultEventEmptyObserver()
         )

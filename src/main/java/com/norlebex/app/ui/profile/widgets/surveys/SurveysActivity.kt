@@ -25,10 +25,8 @@ class SurveysActivity : BaseToolbarActivity(){
 
     internal val viewModel: SurveysViewModel by viewModel()
 
-    override val analyticsEvent: String
-        get() = "Encuestas"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Encuestas"
+    override fun getAnalyticsTitle(): String? = null
 
     private val adapter = AutoAdapter<SurveyModel> {
         showLoading()
@@ -99,7 +97,7 @@ class SurveysActivity : BaseToolbarActivity(){
     }
 
     internal fun goToDetail(survey: SurveyDetailModel){
-        if(survey.isAnswered){
+        if(survey.isAnswered()){
             startActivity(navigator.navigateToFinishedSurvey(survey))
         }
         else {

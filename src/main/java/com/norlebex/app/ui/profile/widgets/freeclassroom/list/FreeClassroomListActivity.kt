@@ -52,7 +52,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         date.timeInMillis = intent?.extras?.getLong(DATE_MILLIS_EXTRA) ?: 0L
         viewModel.getClassrooms(date).observe(
             this, getResultObjectObserver(
-                doWithSuccess = { list ->
+                action = { list: List<FreeClassroomModel> ->
                     adapter.update(list)
                     hideLoading()
                 }
@@ -60,9 +60,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         )
     }
 
-    override val analyticsEvent: String
-        get() = "Aulas libres"
+    override fun getAnalyticsEvent(): String = "Aulas libres"
 
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsTitle(): String? = null
 }

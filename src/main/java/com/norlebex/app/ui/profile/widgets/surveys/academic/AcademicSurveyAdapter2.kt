@@ -26,7 +26,7 @@ class AcademicSurveyAdapter2(private val selectedSurvey: LiveData<AcademicCourse
         // seminarySelected variables, or setVariable ignores them.
         holder.binding.setVariable(BR.item, data[position])
         holder.binding.setVariable(BR.handler, handler)
-        holder.binding.setVariable(BR.selectedSurvey, selectedSurvey)
+        holder.binding.setVariable(BR.academic, selectedSurvey)
         holder.binding.setVariable(BR.magistralSelected, magistralSelected)
         holder.binding.setVariable(BR.seminarySelected, seminarySelected)
     }

@@ -25,11 +25,11 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
     private val binding by lazy {
         ActivityAnswerSurveyBinding.inflate(layoutInflater).apply {
             handler = ClickHandler()
-            survey = viewModel.getSurvey()
-            isLastQuestion = viewModel.isLastQuestion()
+            survey = viewModel.survey
+            isLastQuestion = viewModel.isLastQuestion
             lifecycleOwner = this@AnswerSurveyActivity
             requiredSurvey = this@AnswerSurveyActivity.requiredSurvey
-            isFirstQuestion = viewModel.isFirstQuestion()
+            isFirstQuestion = viewModel.isFirstQuestion
         }
     }
 
@@ -57,7 +57,7 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
         setContentView(binding.root)
         // Finishes when there is no survey or it has no first question to show
         intent.extras?.getParcelable<SurveyDetailModel>(EXTRA_SURVEY)?.let { survey ->
-            viewModel.getSurvey().value = survey
+            viewModel.survey.value = survey
             // A survey with no questions keeps the screen open but hides Next, so it cannot be
             // answered or sent.
             if (survey.questions!!.isEmpty()) {
@@ -90,15 +90,15 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
         fun onNext() {
             // An empty answer blocks moving on, except on TEXT questions, where empty text is
             // accepted.
-            viewModel.getSurvey().value?.also { survey ->
-                if (viewModel.getAnswer().value == "" && survey.questions?.get(viewModel.getCurrentQuestionNumber())?.type != SurveyQuestionTypeModel.TEXT)
+            viewModel.survey.value?.also { survey ->
+                if (viewModel.answer.value == "" && survey.questions?.get(viewModel.currentQuestionNumber)?.type != SurveyQuestionTypeModel.TEXT)
                     return
                 // The answer is saved before the last-question check, so the final answer is
                 // included in sendAnswers.
                 currentFragment?.saveAnswer()
                 // Indexes start at zero. With 3 questions, index 2 is the last one and triggers
                 // sending instead of advancing.
-                if (survey.questions != null && viewModel.getCurrentQuestionNumber() >= survey.questions!!.size - 1) {
+                if (survey.questions != null && viewModel.currentQuestionNumber >= survey.questions!!.size - 1) {
                     showLoading()
                     viewModel.sendAnswers().observe(
                         this@AnswerSurveyActivity,
@@ -120,28 +120,28 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
                 } else {
                     // The index is moved first, so the fragment and both flags below use the new
                     // position.
-                    viewModel.setCurrentQuestionNumber(viewModel.getCurrentQuestionNumber() + 1)
-                    survey.questions?.get(viewModel.getCurrentQuestionNumber())?.also {
+                    viewModel.currentQuestionNumber = viewModel.currentQuestionNumber + 1
+                    survey.questions?.get(viewModel.currentQuestionNumber)?.also {
                         updateFragment(it)
                     }
                     // With 3 questions, moving from index 1 to 2 sets isLastQuestion to true.
-                    viewModel.isLastQuestion().value = if(survey.questions != null)  {
-                        viewModel.getCurrentQuestionNumber() == survey.questions!!.size - 1
+                    viewModel.isLastQuestion.value = if(survey.questions != null)  {
+                        viewModel.currentQuestionNumber == survey.questions!!.size - 1
                     } else {
                         false
                     }
-                    viewModel.isFirstQuestion().value = viewModel.getCurrentQuestionNumber() == 0
+                    viewModel.isFirstQuestion.value = viewModel.currentQuestionNumber == 0
                 }
             }
         }
 
         fun onPrevious() {
             // On the first question, Previous does nothing.
-            if (viewModel.getCurrentQuestionNumber() > 0) {
-                viewModel.setCurrentQuestionNumber(viewModel.getCurrentQuestionNumber() - 1)
-                viewModel.getSurvey().value?.also { survey ->
+            if (viewModel.currentQuestionNumber > 0) {
+                viewModel.currentQuestionNumber = viewModel.currentQuestionNumber - 1
+                viewModel.survey.value?.also { survey ->
                     survey.questions?.let {
-                        val questionModel = it[viewModel.getCurrentQuestionNumber()]
+                        val questionModel = it[viewModel.currentQuestionNumber]
                         questionModel?.also { fq ->
                             supportFragmentManager
                                 .beginTransaction()
@@ -158,9 +158,9 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
                         }
                     }
                 }
-                viewModel.isFirstQuestion().value = viewModel.getCurrentQuestionNumber() == 0
-                viewModel.isLastQuestion().value = viewModel.getSurvey().value?.questions?.let {
-                    viewModel.getCurrentQuestionNumber() == it.size - 1
+                viewModel.isFirstQuestion.value = viewModel.currentQuestionNumber == 0
+                viewModel.isLastQuestion.value = viewModel.survey.value?.questions?.let {
+                    viewModel.currentQuestionNumber == it.size - 1
                 } ?: false
             }
         }
