@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.app.ui.base.view.SpaceItemDecorator
 import com.norlebex.domain.model.GradeModel
@@ -34,10 +34,8 @@ class GradesActivity : BaseToolbarActivity() {
     private val viewModel: GradesViewModel by viewModel()
     private val gradesAdapter = AutoAdapter<GradeModel>()
 
-    override val analyticsEvent: String
-        get() = "Notas"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Notas"
+    override fun getAnalyticsTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +56,7 @@ class GradesActivity : BaseToolbarActivity() {
         }
         showLoading()
         // This observer takes no payload; the rows shown come from gradeList above.
-        viewModel.grades.observe(
+        viewModel.getGrades().observe(
             this,
             getResultEventEmptyObserver()
         )
