@@ -40,7 +40,8 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
     override val navigator: Navigator by inject()
     val userInteractor: UserInteractor by inject()
 
-    private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    // Built on first use: the activity has no context yet while its properties are initialised.
+    private val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     protected val disposables = CompositeDisposable()
 
