@@ -51,6 +51,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSCHEDULEDETAIL = 201;
 
+  private static final int LAYOUT_FRAGMENTSCHEDULE = 202;
+
+  private static final int LAYOUT_ITEMSCHEDULELIST = 203;
+
+  private static final int LAYOUT_ITEMIMAGESCHEDULEDETAIL = 204;
+
+  private static final int LAYOUT_ITEMLINK = 205;
+
+  private static final int LAYOUT_ITEMTAG = 206;
+
+  private static final int LAYOUT_ACTIVITYSCHEDULEFILTER = 207;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 208;
+
+  private static final int LAYOUT_ITEMNOTIFICATION = 209;
+
+  private static final int LAYOUT_ACTIVITYPRINTER = 210;
+
+  private static final int LAYOUT_ACTIVITYCARNET = 211;
+
+  private static final int LAYOUT_ACTIVITYCONFIGURATION = 212;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 213;
+
   // ---- social ----
   private static final int LAYOUT_ACTIVITYEDITPROFILE = 300;
 
@@ -62,6 +86,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSOCIAL = 304;
 
+  private static final int LAYOUT_ACTIVITYCONTACTFILTER = 305;
+
+  private static final int LAYOUT_ACTIVITYCONTACTS = 306;
+
+  private static final int LAYOUT_ACTIVITYCREATEGROUP = 307;
+
+  private static final int LAYOUT_ACTIVITYPLATFORMS = 308;
+
+  private static final int LAYOUT_ACTIVITYPROFILE = 309;
+
+  private static final int LAYOUT_ITEMDIRECTORYSOCIAL = 310;
+
+  private static final int LAYOUT_ITEMREQUEST = 311;
+
+  private static final int LAYOUT_ITEMWORKGROUP = 312;
+
   // ---- jobs+widgets ----
   private static final int LAYOUT_ACTIVITYACADEMICCALENDAR = 400;
 
@@ -72,6 +112,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYANSWERSURVEY = 403;
 
   private static final int LAYOUT_ACTIVITYFREECLASSROOM = 404;
+
+  private static final int LAYOUT_ACTIVITYJOBS = 405;
+
+  private static final int LAYOUT_ITEMJOB = 406;
+
+  private static final int LAYOUT_ACTIVITYJOBDETAIL = 407;
+
+  private static final int LAYOUT_ACTIVITYJOBINSCRIPTION = 408;
+
+  private static final int LAYOUT_ACTIVITYJOBSFILTER = 409;
+
+  private static final int LAYOUT_ITEMACADEMICCALENDAR = 410;
+
+  private static final int LAYOUT_FRAGMENTACADEMICCALENDAR = 411;
+
+  private static final int LAYOUT_ITEMFREECLASSROOM = 412;
+
+  private static final int LAYOUT_ITEMGRADE = 413;
+
+  private static final int LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE = 414;
+
+  private static final int LAYOUT_ITEMSURVEY = 415;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONCHOICE = 416;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE = 417;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONTEXT = 418;
+
+  private static final int LAYOUT_ITEMSURVEYQUESTIONRATE = 419;
+
+  private static final int LAYOUT_ACTIVITYFINISHEDSURVEY = 420;
+
+  private static final int LAYOUT_ITEMSURVEYACADEMIC = 421;
+
+  private static final int LAYOUT_ITEMSURVEYDETAIL = 422;
 
   // ---- market ----
   private static final int LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME = 500;
@@ -114,6 +190,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ---- schedule ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule, LAYOUT_ACTIVITYSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule_detail, LAYOUT_ACTIVITYSCHEDULEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_list, LAYOUT_ITEMSCHEDULELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_schedule_detail, LAYOUT_ITEMIMAGESCHEDULEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_link, LAYOUT_ITEMLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag, LAYOUT_ITEMTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_schedule_filter, LAYOUT_ACTIVITYSCHEDULEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_printer, LAYOUT_ACTIVITYPRINTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_carnet, LAYOUT_ACTIVITYCARNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
 
     // ---- social ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
@@ -121,6 +209,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_filter, LAYOUT_ACTIVITYGROUPFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_requests, LAYOUT_ACTIVITYREQUESTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social, LAYOUT_FRAGMENTSOCIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_filter, LAYOUT_ACTIVITYCONTACTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts, LAYOUT_ACTIVITYCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_group, LAYOUT_ACTIVITYCREATEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_platforms, LAYOUT_ACTIVITYPLATFORMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_directory_social, LAYOUT_ITEMDIRECTORYSOCIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_request, LAYOUT_ITEMREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workgroup, LAYOUT_ITEMWORKGROUP);
 
     // ---- jobs+widgets ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_calendar, LAYOUT_ACTIVITYACADEMICCALENDAR);
@@ -128,6 +224,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_academic_surveys_detail, LAYOUT_ACTIVITYACADEMICSURVEYSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_survey, LAYOUT_ACTIVITYANSWERSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_free_classroom, LAYOUT_ACTIVITYFREECLASSROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jobs, LAYOUT_ACTIVITYJOBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job, LAYOUT_ITEMJOB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_detail, LAYOUT_ACTIVITYJOBDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_inscription, LAYOUT_ACTIVITYJOBINSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jobs_filter, LAYOUT_ACTIVITYJOBSFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_academic_calendar, LAYOUT_ITEMACADEMICCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_academic_calendar, LAYOUT_FRAGMENTACADEMICCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_free_classroom, LAYOUT_ITEMFREECLASSROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grade, LAYOUT_ITEMGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycler_with_empty_noimage, LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey, LAYOUT_ITEMSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_choice, LAYOUT_ITEMSURVEYQUESTIONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_multichoice, LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_text, LAYOUT_ITEMSURVEYQUESTIONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_question_rate, LAYOUT_ITEMSURVEYQUESTIONRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finished_survey, LAYOUT_ACTIVITYFINISHEDSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_academic, LAYOUT_ITEMSURVEYACADEMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_detail, LAYOUT_ITEMSURVEYDETAIL);
 
     // ---- market ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_order_resume, LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME);
@@ -236,6 +350,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_schedule_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSCHEDULE: {
+          if ("layout/fragment_schedule_0".equals(tag)) {
+            return new FragmentScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCHEDULELIST: {
+          if ("layout/item_schedule_list_0".equals(tag)) {
+            return new ItemScheduleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_schedule_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIMAGESCHEDULEDETAIL: {
+          if ("layout/item_image_schedule_detail_0".equals(tag)) {
+            return new ItemImageScheduleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_schedule_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLINK: {
+          if ("layout/item_link_0".equals(tag)) {
+            return new ItemLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTAG: {
+          if ("layout/item_tag_0".equals(tag)) {
+            return new ItemTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCHEDULEFILTER: {
+          if ("layout/activity_schedule_filter_0".equals(tag)) {
+            return new ActivityScheduleFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_schedule_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if ("layout/item_notification_0".equals(tag)) {
+            return new ItemNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRINTER: {
+          if ("layout/activity_printer_0".equals(tag)) {
+            return new ActivityPrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_printer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARNET: {
+          if ("layout/activity_carnet_0".equals(tag)) {
+            return new ActivityCarnetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carnet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONFIGURATION: {
+          if ("layout/activity_configuration_0".equals(tag)) {
+            return new ActivityConfigurationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if ("layout/activity_change_password_0".equals(tag)) {
+            return new ActivityChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        }
 
         // ---- social ----
         case  LAYOUT_ACTIVITYEDITPROFILE: {
@@ -268,6 +454,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONTACTFILTER: {
+          if ("layout/activity_contact_filter_0".equals(tag)) {
+            return new ActivityContactFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTACTS: {
+          if ("layout/activity_contacts_0".equals(tag)) {
+            return new ActivityContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEGROUP: {
+          if ("layout/activity_create_group_0".equals(tag)) {
+            return new ActivityCreateGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLATFORMS: {
+          if ("layout/activity_platforms_0".equals(tag)) {
+            return new ActivityPlatformsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_platforms is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new ActivityProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIRECTORYSOCIAL: {
+          if ("layout/item_directory_social_0".equals(tag)) {
+            return new ItemDirectorySocialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_directory_social is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREQUEST: {
+          if ("layout/item_request_0".equals(tag)) {
+            return new ItemRequestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_request is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWORKGROUP: {
+          if ("layout/item_workgroup_0".equals(tag)) {
+            return new ItemWorkgroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_workgroup is invalid. Received: " + tag);
+        }
 
         // ---- jobs+widgets ----
         case  LAYOUT_ACTIVITYACADEMICCALENDAR: {
@@ -299,6 +533,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFreeClassroomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_free_classroom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBS: {
+          if ("layout/activity_jobs_0".equals(tag)) {
+            return new ActivityJobsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jobs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJOB: {
+          if ("layout/item_job_0".equals(tag)) {
+            return new ItemJobBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_job is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBDETAIL: {
+          if ("layout/activity_job_detail_0".equals(tag)) {
+            return new ActivityJobDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_job_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBINSCRIPTION: {
+          if ("layout/activity_job_inscription_0".equals(tag)) {
+            return new ActivityJobInscriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_job_inscription is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJOBSFILTER: {
+          if ("layout/activity_jobs_filter_0".equals(tag)) {
+            return new ActivityJobsFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jobs_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACADEMICCALENDAR: {
+          if ("layout/item_academic_calendar_0".equals(tag)) {
+            return new ItemAcademicCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_academic_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACADEMICCALENDAR: {
+          if ("layout/fragment_academic_calendar_0".equals(tag)) {
+            return new FragmentAcademicCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_academic_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFREECLASSROOM: {
+          if ("layout/item_free_classroom_0".equals(tag)) {
+            return new ItemFreeClassroomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_free_classroom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGRADE: {
+          if ("layout/item_grade_0".equals(tag)) {
+            return new ItemGradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECYCLERWITHEMPTYNOIMAGE: {
+          if ("layout/fragment_recycler_with_empty_noimage_0".equals(tag)) {
+            return new FragmentRecyclerWithEmptyNoimageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycler_with_empty_noimage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEY: {
+          if ("layout/item_survey_0".equals(tag)) {
+            return new ItemSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONCHOICE: {
+          if ("layout/item_survey_question_choice_0".equals(tag)) {
+            return new ItemSurveyQuestionChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONMULTICHOICE: {
+          if ("layout/item_survey_question_multichoice_0".equals(tag)) {
+            return new ItemSurveyQuestionMultichoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_multichoice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONTEXT: {
+          if ("layout/item_survey_question_text_0".equals(tag)) {
+            return new ItemSurveyQuestionTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYQUESTIONRATE: {
+          if ("layout/item_survey_question_rate_0".equals(tag)) {
+            return new ItemSurveyQuestionRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_question_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFINISHEDSURVEY: {
+          if ("layout/activity_finished_survey_0".equals(tag)) {
+            return new ActivityFinishedSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_finished_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYACADEMIC: {
+          if ("layout/item_survey_academic_0".equals(tag)) {
+            return new ItemSurveyAcademicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_academic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSURVEYDETAIL: {
+          if ("layout/item_survey_detail_0".equals(tag)) {
+            return new ItemSurveyDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_survey_detail is invalid. Received: " + tag);
         }
 
         // ---- market ----
@@ -601,6 +943,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ---- schedule ----
       sKeys.put("layout/activity_schedule_0", R.layout.activity_schedule);
       sKeys.put("layout/activity_schedule_detail_0", R.layout.activity_schedule_detail);
+      sKeys.put("layout/fragment_schedule_0", R.layout.fragment_schedule);
+      sKeys.put("layout/item_schedule_list_0", R.layout.item_schedule_list);
+      sKeys.put("layout/item_image_schedule_detail_0", R.layout.item_image_schedule_detail);
+      sKeys.put("layout/item_link_0", R.layout.item_link);
+      sKeys.put("layout/item_tag_0", R.layout.item_tag);
+      sKeys.put("layout/activity_schedule_filter_0", R.layout.activity_schedule_filter);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/activity_printer_0", R.layout.activity_printer);
+      sKeys.put("layout/activity_carnet_0", R.layout.activity_carnet);
+      sKeys.put("layout/activity_configuration_0", R.layout.activity_configuration);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
 
       // ---- social ----
       sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
@@ -608,6 +962,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_group_filter_0", R.layout.activity_group_filter);
       sKeys.put("layout/activity_requests_0", R.layout.activity_requests);
       sKeys.put("layout/fragment_social_0", R.layout.fragment_social);
+      sKeys.put("layout/activity_contact_filter_0", R.layout.activity_contact_filter);
+      sKeys.put("layout/activity_contacts_0", R.layout.activity_contacts);
+      sKeys.put("layout/activity_create_group_0", R.layout.activity_create_group);
+      sKeys.put("layout/activity_platforms_0", R.layout.activity_platforms);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/item_directory_social_0", R.layout.item_directory_social);
+      sKeys.put("layout/item_request_0", R.layout.item_request);
+      sKeys.put("layout/item_workgroup_0", R.layout.item_workgroup);
 
       // ---- jobs+widgets ----
       sKeys.put("layout/activity_academic_calendar_0", R.layout.activity_academic_calendar);
@@ -615,6 +977,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_academic_surveys_detail_0", R.layout.activity_academic_surveys_detail);
       sKeys.put("layout/activity_answer_survey_0", R.layout.activity_answer_survey);
       sKeys.put("layout/activity_free_classroom_0", R.layout.activity_free_classroom);
+      sKeys.put("layout/activity_jobs_0", R.layout.activity_jobs);
+      sKeys.put("layout/item_job_0", R.layout.item_job);
+      sKeys.put("layout/activity_job_detail_0", R.layout.activity_job_detail);
+      sKeys.put("layout/activity_job_inscription_0", R.layout.activity_job_inscription);
+      sKeys.put("layout/activity_jobs_filter_0", R.layout.activity_jobs_filter);
+      sKeys.put("layout/item_academic_calendar_0", R.layout.item_academic_calendar);
+      sKeys.put("layout/fragment_academic_calendar_0", R.layout.fragment_academic_calendar);
+      sKeys.put("layout/item_free_classroom_0", R.layout.item_free_classroom);
+      sKeys.put("layout/item_grade_0", R.layout.item_grade);
+      sKeys.put("layout/fragment_recycler_with_empty_noimage_0", R.layout.fragment_recycler_with_empty_noimage);
+      sKeys.put("layout/item_survey_0", R.layout.item_survey);
+      sKeys.put("layout/item_survey_question_choice_0", R.layout.item_survey_question_choice);
+      sKeys.put("layout/item_survey_question_multichoice_0", R.layout.item_survey_question_multichoice);
+      sKeys.put("layout/item_survey_question_text_0", R.layout.item_survey_question_text);
+      sKeys.put("layout/item_survey_question_rate_0", R.layout.item_survey_question_rate);
+      sKeys.put("layout/activity_finished_survey_0", R.layout.activity_finished_survey);
+      sKeys.put("layout/item_survey_academic_0", R.layout.item_survey_academic);
+      sKeys.put("layout/item_survey_detail_0", R.layout.item_survey_detail);
 
       // ---- market ----
       sKeys.put("layout/activity_shopping_cart_order_resume_0", R.layout.activity_shopping_cart_order_resume);

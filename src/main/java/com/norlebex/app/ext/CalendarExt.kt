@@ -31,6 +31,14 @@ fun parseFormalDateHour(calendar: Calendar): String = getSimpleDateFormat("dd/MM
 
 fun parseFormalDateHourWithBar(calendar: Calendar): String = getSimpleDateFormat("dd/MM/yyyy — HH:mm").format(calendar.time)
 
+// The same formats called on the calendar, as the models call them.
+@JvmName("parseFormalDayMonthYearExt") fun Calendar?.parseFormalDayMonthYear(): String = parseFormalDayMonthYear(this)
+@JvmName("parseFormalDayMonthExt") fun Calendar.parseFormalDayMonth(): String = parseFormalDayMonth(this)
+@JvmName("parseHourExt") fun Calendar.parseHour(localized: Boolean = false): String = parseHour(this, localized)
+@JvmName("parseFormalDateHourExt") fun Calendar.parseFormalDateHour(): String = parseFormalDateHour(this)
+@JvmName("parseFormalDateHourWithBarExt") fun Calendar.parseFormalDateHourWithBar(): String = parseFormalDateHourWithBar(this)
+@JvmName("isSingleDateExt") fun Calendar.isSingleDate(finishDate: Calendar?): Boolean = isSingleDate(this, finishDate)
+
 // Localized formats are rendered in UTC.
 private fun getSimpleDateFormat(
     pattern: String,

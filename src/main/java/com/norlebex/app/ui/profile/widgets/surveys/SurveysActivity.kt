@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.inlineactivityresult.startActivityForResult
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.domain.model.SurveyDetailModel
 import com.norlebex.domain.model.SurveyModel
@@ -25,10 +25,8 @@ class SurveysActivity : BaseToolbarActivity(){
 
     internal val viewModel: SurveysViewModel by viewModel()
 
-    override val analyticsEvent: String
-        get() = "Encuestas"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Encuestas"
+    override fun getAnalyticsTitle(): String? = null
 
     private val adapter = AutoAdapter<SurveyModel> {
         showLoading()
@@ -99,7 +97,7 @@ class SurveysActivity : BaseToolbarActivity(){
     }
 
     internal fun goToDetail(survey: SurveyDetailModel){
-        if(survey.isAnswered){
+        if(survey.isAnswered()){
             startActivity(navigator.navigateToFinishedSurvey(survey))
         }
         else {

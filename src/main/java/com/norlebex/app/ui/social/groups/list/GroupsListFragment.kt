@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseFragment
 import com.norlebex.app.ui.social.SocialViewModel
 import com.norlebex.app.ui.social.SocialViewModel.ListsUpdate
@@ -86,7 +86,7 @@ class GroupsListFragment : BaseFragment() {
         binding = OnlyRecyclerWithEmptyTextBinding.inflate(layoutInflater)
         binding.apply {
             text  = strategy.getEmptyText(requireContext())
-            isEmpty = viewModel.isEmpty()
+            isEmpty = viewModel.isEmpty
             lifecycleOwner = this@GroupsListFragment
             recyclerview.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3).apply {
@@ -143,7 +143,7 @@ class GroupsListFragment : BaseFragment() {
             filtersChanged)
             .observe(viewLifecycleOwner,
                 getResultObjectObserver(
-                    function = {
+                    action = {
                         hideLoading()
 
                     }

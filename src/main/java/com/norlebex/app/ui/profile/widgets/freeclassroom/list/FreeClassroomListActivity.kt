@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norlebex.app.R
-import com.norlebex.app.databinding.OnlyRecyclerWithEmptyTextBinding
+import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.domain.model.FreeClassroomModel
 import com.midatix.zappbase.app.ui.recyclerview.adapter.AutoAdapter
@@ -52,7 +52,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         date.timeInMillis = intent?.extras?.getLong(DATE_MILLIS_EXTRA) ?: 0L
         viewModel.getClassrooms(date).observe(
             this, getResultObjectObserver(
-                doWithSuccess = { list ->
+                action = { list: List<FreeClassroomModel> ->
                     adapter.update(list)
                     hideLoading()
                 }
@@ -60,9 +60,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         )
     }
 
-    override val analyticsEvent: String
-        get() = "Aulas libres"
+    override fun getAnalyticsEvent(): String = "Aulas libres"
 
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsTitle(): String? = null
 }
