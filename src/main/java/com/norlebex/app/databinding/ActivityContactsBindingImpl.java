@@ -184,7 +184,7 @@ public class ActivityContactsBindingImpl extends ActivityContactsBinding impleme
         @Override
         public void onChange() {
             // the text entered goes back into search
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etSearch);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             androidx.lifecycle.MutableLiveData<java.lang.String> search = mSearch;
             if (search != null) {
                 search.setValue(callbackArg_0);

@@ -272,7 +272,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding i
         @Override
         public void onChange() {
             // the text entered goes back into groupName
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etGroupName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etGroupName);
             androidx.lifecycle.MutableLiveData<java.lang.String> groupName = mGroupName;
             if (groupName != null) {
                 groupName.setValue(callbackArg_0);
@@ -283,7 +283,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding i
         @Override
         public void onChange() {
             // the text entered goes back into shortDescription
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etShortDescription);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etShortDescription);
             androidx.lifecycle.MutableLiveData<java.lang.String> shortDescription = mShortDescription;
             if (shortDescription != null) {
                 shortDescription.setValue(callbackArg_0);
@@ -294,7 +294,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding i
         @Override
         public void onChange() {
             // the text entered goes back into longDescription
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etLongDescription);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLongDescription);
             androidx.lifecycle.MutableLiveData<java.lang.String> longDescription = mLongDescription;
             if (longDescription != null) {
                 longDescription.setValue(callbackArg_0);

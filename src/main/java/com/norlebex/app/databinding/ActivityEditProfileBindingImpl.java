@@ -709,7 +709,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         @Override
         public void onChange() {
             // the text entered goes back into country
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView10);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
             androidx.lifecycle.MutableLiveData<java.lang.String> country = mCountry;
             if (country != null) {
                 country.setValue(callbackArg_0);
@@ -720,7 +720,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         @Override
         public void onChange() {
             // the text entered goes back into aboutMe
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView11);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             androidx.lifecycle.MutableLiveData<java.lang.String> aboutMe = mAboutMe;
             if (aboutMe != null) {
                 aboutMe.setValue(callbackArg_0);

@@ -270,7 +270,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into linkedIn
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etLinkedIn);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLinkedIn);
             androidx.lifecycle.MutableLiveData<java.lang.String> linkedIn = mLinkedIn;
             if (linkedIn != null) {
                 linkedIn.setValue(callbackArg_0);
@@ -281,7 +281,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into behance
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etBehance);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etBehance);
             androidx.lifecycle.MutableLiveData<java.lang.String> behance = mBehance;
             if (behance != null) {
                 behance.setValue(callbackArg_0);
@@ -292,7 +292,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into twitter
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etTwitter);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTwitter);
             androidx.lifecycle.MutableLiveData<java.lang.String> twitter = mTwitter;
             if (twitter != null) {
                 twitter.setValue(callbackArg_0);
@@ -303,7 +303,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into instagram
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etInstagram);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etInstagram);
             androidx.lifecycle.MutableLiveData<java.lang.String> instagram = mInstagram;
             if (instagram != null) {
                 instagram.setValue(callbackArg_0);
@@ -314,7 +314,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into facebook
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etFacebook);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFacebook);
             androidx.lifecycle.MutableLiveData<java.lang.String> facebook = mFacebook;
             if (facebook != null) {
                 facebook.setValue(callbackArg_0);
@@ -325,7 +325,7 @@ public class ActivityPlatformsBindingImpl extends ActivityPlatformsBinding imple
         @Override
         public void onChange() {
             // the text entered goes back into website
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etWebsite);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etWebsite);
             androidx.lifecycle.MutableLiveData<java.lang.String> website = mWebsite;
             if (website != null) {
                 website.setValue(callbackArg_0);

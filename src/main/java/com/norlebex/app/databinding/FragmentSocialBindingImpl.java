@@ -200,7 +200,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
         @Override
         public void onChange() {
             // the text entered goes back into search
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etSearch);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             androidx.lifecycle.MutableLiveData<java.lang.String> search = mSearch;
             if (search != null) {
                 search.setValue(callbackArg_0);
