@@ -23,7 +23,7 @@ class FreeClassroomViewModel(
     /**
      * The !! holds because map runs only after a value is set, and the setters never set null.
      */
-    val selectedDayText = _selectedDate.map { it!!.parseDate() }
+    val selectedDayText = _selectedDate.map { parseDate(it!!) }
     val selectedHourText = _selectedDate.map { it!!.parseHour() }
 
     fun setSelectedDay(day: Calendar) {
