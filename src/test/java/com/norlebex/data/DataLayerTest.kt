@@ -1,19 +1,11 @@
 package com.norlebex.data
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.midatix.zappbase.data.exception.ShowMessageException
-import com.midatix.zappchat.app.di.ChatInjector
-import com.midatix.zappwebservices.ConfigurationRestClient
-import com.norlebex.data.di.dataModules
+import com.norlebex.app.AppHost
 import com.norlebex.data.exceptions.MustUpdateAppException
-import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
-import com.norlebex.data.repository.rest.config.ConfigurationRestClientWeatherImpl
 import com.norlebex.data.repository.rest.config.RestRepository
 import com.norlebex.domain.interactor.*
 import com.norlebex.domain.model.ArticleTypeModel
@@ -21,27 +13,21 @@ import com.norlebex.domain.model.SportActivityModel
 import com.norlebex.domain.model.TrackerPointModel
 import com.norlebex.domain.model.TrackerRouteModel
 import com.norlebex.domain.model.UserModel
-import org.junit.After
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import org.koin.java.KoinJavaComponent.get
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.net.URL
 import java.util.Calendar
 
 /**
- * The data layer's jobs through the interactors, with Koin joined as the app joins it (the rest
- * clients of appModule, interactorModule's interactors, the chat's modules and the data modules),
+ * The data layer's jobs through the interactors, as the app's Application joins them in Koin,
  * against the backend stand-in on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +38,7 @@ class DataLayerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, server.baseUrl)
+            server = AppHost.startBackend()
         }
 
         @AfterClass @JvmStatic
@@ -63,38 +48,10 @@ class DataLayerTest {
         const val PASSWORD = "Campus2024"
     }
 
-    // appModule's rest clients and interactorModule's interactors, as app/di declares them.
-    private val appClients = module {
-        single<ConfigurationRestClient>(named("CONFIGURATION_NAME")) { ConfigurationRestClientImpl(get(), get(), get()) }
-        single<ConfigurationRestClient>(named("CONFIGURATION_WEATHER_NAME")) { ConfigurationRestClientWeatherImpl() }
-    }
-    private val interactors = module {
-        single { PreferencesInteractor(get()) }
-        single { UserInteractor(get(), get(), get(), get(), get(), get()) }
-        single { SchedulerInteractor(get()) }
-        single { HomeInteractor(get()) }
-        single { GroupsInteractor(get()) }
-        single { SportActivityInteractor(get(), get(), get()) }
-        single { WidgetInteractor(get()) }
-        single { JobsInteractor(get()) }
-    }
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
-    private val user: UserInteractor get() = get(UserInteractor::class.java)
-    private val preferences: PreferencesInteractor get() = get(PreferencesInteractor::class.java)
-
-    @Before
-    fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("norlebex").setApiKey("local").build())
-        startKoin {
-            androidContext(app)
-            modules(listOf(appClients, interactors) + ChatInjector.getKoinModules() + dataModules)
-        }
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+    private val user: UserInteractor get() = koin<UserInteractor>()
+    private val preferences: PreferencesInteractor get() = koin<PreferencesInteractor>()
 
     private fun login(): UserModel = user.login(EMAIL, PASSWORD).blockingGet()
 
@@ -128,7 +85,7 @@ class DataLayerTest {
     @Test
     fun pagedListWithAFilter() {
         login()
-        val scheduler = get(SchedulerInteractor::class.java)
+        val scheduler = koin<SchedulerInteractor>()
         val page = scheduler.getScheduleFilterList(false, "EVENT", null, null, null, 1, 3).blockingGet()
         assertEquals(1, page.currentPage)
         assertEquals(2, page.maxPages)
@@ -157,7 +114,7 @@ class DataLayerTest {
     @Test
     fun responseCacheIsUsedOnlyWhenAsked() {
         login()
-        val rest = get(RestRepository::class.java)
+        val rest = koin<RestRepository>()
         fun name(cache: Long?) = rest.get("usr/users/me", emptyMap(), cache).blockingGet().asJsonObject["name"].asString
         assertEquals("Laura", name(60_000))
         rest.patch("usr/users", JsonObject().apply { addProperty("name", "Lau") }).blockingGet()
@@ -177,21 +134,23 @@ class DataLayerTest {
 
     private fun at(millis: Long) = Calendar.getInstance().apply { timeInMillis = millis }
 
+    // Room refuses the main thread, as the app's screens do: the calls run on the io scheduler.
+    private fun Completable.await() = subscribeOn(Schedulers.io()).blockingAwait()
+
     @Test
     fun trackerRouteIsSavedAndReadBack() {
-        val sport = get(SportActivityInteractor::class.java)
+        val sport = koin<SportActivityInteractor>()
         val activity = SportActivityModel()
-        sport.insertActivity(activity).blockingAwait()
-        val start = Calendar.getInstance()
-        val route = TrackerRouteModel("route-1", start, start, mutableListOf())
-        sport.insertRoute(activity.id, route).blockingAwait()
-        sport.insertPoint(route.id, TrackerPointModel(2.17, 41.38, 12.0, at(1_000L))).blockingAwait()
-        sport.insertPoint(route.id, TrackerPointModel(2.18, 41.39, 13.0, at(2_000L))).blockingAwait()
+        sport.insertActivity(activity).await()
+        val route = TrackerRouteModel("route-1", at(0L), at(0L), mutableListOf())
+        sport.insertRoute(activity.id, route).await()
+        sport.insertPoint(route.id, TrackerPointModel(2.17, 41.38, 12.0, at(1_000L))).await()
+        sport.insertPoint(route.id, TrackerPointModel(2.18, 41.39, 13.0, at(2_000L))).await()
         // The tracker draws the newest point.
-        assertEquals(2_000L, sport.observePoints(route).blockingFirst().time.timeInMillis)
-        val routes = sport.getActivityRoutes(activity).blockingGet()
+        assertEquals(2_000L, sport.observePoints(route).subscribeOn(Schedulers.io()).blockingFirst().time.timeInMillis)
+        val routes = sport.getActivityRoutes(activity).subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf("route-1"), routes.map { it.id })
         assertEquals(2, routes.single().points.size)
-        assertEquals(activity.id, sport.getPendingActivity().blockingGet().id)
+        assertEquals(activity.id, sport.getPendingActivity().subscribeOn(Schedulers.io()).blockingGet().id)
     }
 }

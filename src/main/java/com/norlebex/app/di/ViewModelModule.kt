@@ -38,11 +38,13 @@ import com.norlebex.app.ui.recoverpassword.RecoverPasswordViewModel
 import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.app.ui.schedule.ScheduleViewModel
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailViewModel
+import com.norlebex.app.ui.schedule.saved.ScheduleSavedViewModel
 import com.norlebex.app.ui.social.SocialViewModel
 import com.norlebex.app.ui.social.directory.DirectoriesViewModel
 import com.norlebex.app.ui.social.filters.ContactFilterViewModel
 import com.norlebex.app.ui.social.groups.detail.GroupDetailViewModel
 import com.norlebex.app.ui.social.groups.detail.comment.CommentDetailViewModel
+import com.norlebex.app.ui.social.groups.create.CreateGroupViewModel
 import com.norlebex.app.ui.social.groups.list.GroupListViewModel
 import com.norlebex.app.ui.sportactivity.list.SportActivityListViewModel
 import com.norlebex.app.ui.sportactivity.tracker.TrackerViewModel
@@ -72,6 +74,7 @@ val viewModelModule = module {
     // ---- schedule, notifications, printers, carnet, configuration ----
     viewModel { ScheduleViewModel(get(), get()) }
     viewModel { ScheduleDetailViewModel(get(), get()) }
+    viewModel { ScheduleSavedViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { PrintersViewModel(get()) }
     viewModel { CarnetViewModel(get()) }
@@ -85,6 +88,7 @@ val viewModelModule = module {
     viewModel { GroupDetailViewModel(get(), get()) }
     viewModel { CommentDetailViewModel(get(), get()) }
     viewModel { GroupListViewModel(get()) }
+    viewModel { CreateGroupViewModel(get()) }
     viewModel { ProfileViewModel(get(), get()) }
     viewModel { ContactsViewModel(get()) }
     viewModel { RequestsViewModel(get()) }
