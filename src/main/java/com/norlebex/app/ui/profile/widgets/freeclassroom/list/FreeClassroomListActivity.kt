@@ -52,7 +52,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         date.timeInMillis = intent?.extras?.getLong(DATE_MILLIS_EXTRA) ?: 0L
         viewModel.getClassrooms(date).observe(
             this, getResultObjectObserver(
-                action = { list: List<FreeClassroomModel> ->
+                success = { list: List<FreeClassroomModel> ->
                     adapter.update(list)
                     hideLoading()
                 }
