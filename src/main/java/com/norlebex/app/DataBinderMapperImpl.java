@@ -80,6 +80,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTRIPEPAYMENT = 502;
 
+  private static final int LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS = 503;
+
+  private static final int LAYOUT_ACTIVITYSHOPPINGCART = 504;
+
+  private static final int LAYOUT_ITEMMARKETHOME = 505;
+
+  private static final int LAYOUT_ITEMMARKETIMAGE = 506;
+
+  private static final int LAYOUT_ITEMSHOPPINGCART = 507;
+
   // ---- access+sport ----
   private static final int LAYOUT_ACTIVITYATTENDANCEFAILURE = 600;
 
@@ -133,6 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_order_resume, LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_payment_details, LAYOUT_ACTIVITYSHOPPINGCARTPAYMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stripe_payment, LAYOUT_ACTIVITYSTRIPEPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_payment_details, LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_home, LAYOUT_ITEMMARKETHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_image, LAYOUT_ITEMMARKETIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shopping_cart, LAYOUT_ITEMSHOPPINGCART);
 
     // ---- access+sport ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendance_failure, LAYOUT_ACTIVITYATTENDANCEFAILURE);
@@ -319,6 +334,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStripePaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_stripe_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS: {
+          if ("layout/activity_product_payment_details_0".equals(tag)) {
+            return new ActivityProductPaymentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_payment_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPPINGCART: {
+          if ("layout/activity_shopping_cart_0".equals(tag)) {
+            return new ActivityShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMARKETHOME: {
+          if ("layout/item_market_home_0".equals(tag)) {
+            return new ItemMarketHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_market_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMARKETIMAGE: {
+          if ("layout/item_market_image_0".equals(tag)) {
+            return new ItemMarketImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_market_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOPPINGCART: {
+          if ("layout/item_shopping_cart_0".equals(tag)) {
+            return new ItemShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shopping_cart is invalid. Received: " + tag);
         }
 
         // ---- access+sport ----
@@ -620,6 +665,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_shopping_cart_order_resume_0", R.layout.activity_shopping_cart_order_resume);
       sKeys.put("layout/activity_shopping_cart_payment_details_0", R.layout.activity_shopping_cart_payment_details);
       sKeys.put("layout/activity_stripe_payment_0", R.layout.activity_stripe_payment);
+      sKeys.put("layout/activity_product_payment_details_0", R.layout.activity_product_payment_details);
+      sKeys.put("layout/activity_shopping_cart_0", R.layout.activity_shopping_cart);
+      sKeys.put("layout/item_market_home_0", R.layout.item_market_home);
+      sKeys.put("layout/item_market_image_0", R.layout.item_market_image);
+      sKeys.put("layout/item_shopping_cart_0", R.layout.item_shopping_cart);
 
       // ---- access+sport ----
       sKeys.put("layout/activity_attendance_failure_0", R.layout.activity_attendance_failure);

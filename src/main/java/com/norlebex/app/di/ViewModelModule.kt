@@ -37,6 +37,7 @@ import com.norlebex.app.ui.profile.widgets.surveys.answer.AnswerSurveyViewModel
 import com.norlebex.app.ui.recoverpassword.RecoverPasswordViewModel
 import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.app.ui.schedule.ScheduleViewModel
+import com.norlebex.app.ui.shoppingcart.ShoppingCartViewModel
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailViewModel
 import com.norlebex.app.ui.social.SocialViewModel
 import com.norlebex.app.ui.social.directory.DirectoriesViewModel
@@ -108,6 +109,7 @@ val viewModelModule = module {
     viewModel { MarketDetailViewModel(get(), get()) }
     viewModel { ProductPaymentDetailsViewModel(get()) }
     viewModel { StripePaymentViewModel() }
+    viewModel { ShoppingCartViewModel(get()) }
 
     // ---- control access, scanner, attendance, sport activity ----
     viewModel { ControlAccessViewModel(get(), get()) }

@@ -31,8 +31,8 @@ class MarketDetailViewModel(private val widgetInteractor: WidgetInteractor,
             .doOnSuccess { productResponse ->
                 product.value?.let {
                     // The loaded detail is patched only if one exists; the copy keeps every other
-                    // field and replaces only voucherCode and status.
-                    product.postValue(it.copy(voucherCode = productResponse.voucherCode, status = productResponse.status))
+                    // field and replaces only the order's voucher code and status.
+                    product.postValue(it.copy(orderVoucherCode = productResponse.voucherCode, orderStatus = productResponse.status))
                 }
                 // This is posted even when no detail was loaded, so the order result is never
                 // lost.

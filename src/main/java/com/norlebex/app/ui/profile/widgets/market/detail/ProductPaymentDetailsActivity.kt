@@ -71,11 +71,9 @@ class ProductPaymentDetailsActivity : BaseToolbarActivity() {
         } ?: finish()
     }
 
-    override val analyticsEvent: String?
-        get() = null
+    override fun getAnalyticsEvent(): String? = null
 
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsTitle(): String? = null
 
     inner class ClickHandler {
 
@@ -105,6 +103,11 @@ class ProductPaymentDetailsActivity : BaseToolbarActivity() {
                                     finish()
                                 }
                             }
+                        }
+                        // An order with nothing left to pay is already placed.
+                        if (it.stripeClientSecret == null && it.flywireUrlPayment == null) {
+                            setResult(RESULT_OK)
+                            finish()
                         }
                     })
                 } else {

@@ -124,14 +124,14 @@ class StripePaymentActivity : BaseToolbarActivity() {
     }
 
     /**
-     * Also closes the screen once acknowledged.
+     * Also closes the screen once acknowledged, reporting that nothing was paid.
      */
     fun showErrorPopup() {
         showPopup(
             getString(R.string.error),
             getString(R.string.cant_pay),
             { _, _ ->
-                setResult(RESULT_OK)
+                setResult(RESULT_CANCELED)
                 finish()
             },
             cancelable = false
