@@ -39,11 +39,13 @@ import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.app.ui.schedule.ScheduleViewModel
 import com.norlebex.app.ui.shoppingcart.ShoppingCartViewModel
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailViewModel
+import com.norlebex.app.ui.schedule.saved.ScheduleSavedViewModel
 import com.norlebex.app.ui.social.SocialViewModel
 import com.norlebex.app.ui.social.directory.DirectoriesViewModel
 import com.norlebex.app.ui.social.filters.ContactFilterViewModel
 import com.norlebex.app.ui.social.groups.detail.GroupDetailViewModel
 import com.norlebex.app.ui.social.groups.detail.comment.CommentDetailViewModel
+import com.norlebex.app.ui.social.groups.create.CreateGroupViewModel
 import com.norlebex.app.ui.social.groups.list.GroupListViewModel
 import com.norlebex.app.ui.sportactivity.list.SportActivityListViewModel
 import com.norlebex.app.ui.sportactivity.tracker.TrackerViewModel
@@ -73,6 +75,7 @@ val viewModelModule = module {
     // ---- schedule, notifications, printers, carnet, configuration ----
     viewModel { ScheduleViewModel(get(), get()) }
     viewModel { ScheduleDetailViewModel(get(), get()) }
+    viewModel { ScheduleSavedViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { PrintersViewModel(get()) }
     viewModel { CarnetViewModel(get()) }
@@ -86,6 +89,7 @@ val viewModelModule = module {
     viewModel { GroupDetailViewModel(get(), get()) }
     viewModel { CommentDetailViewModel(get(), get()) }
     viewModel { GroupListViewModel(get()) }
+    viewModel { CreateGroupViewModel(get()) }
     viewModel { ProfileViewModel(get(), get()) }
     viewModel { ContactsViewModel(get()) }
     viewModel { RequestsViewModel(get()) }
