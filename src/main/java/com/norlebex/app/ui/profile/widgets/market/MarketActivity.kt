@@ -60,7 +60,7 @@ class MarketActivity : BaseToolbarActivity() {
         loading = true
         showLoading()
         widgetInteractor.getProducts(currentPage + 1).toResult().toLiveData().observe(this, getResultObjectObserver(
-            action = { page ->
+            success = { page ->
                 hideLoading()
                 loading = false
                 currentPage = page.currentPage
@@ -69,7 +69,7 @@ class MarketActivity : BaseToolbarActivity() {
                 adapter.update(products.toList())
                 isEmpty.value = products.isEmpty()
             },
-            actionError = { throwable, onError ->
+            exception = { throwable, onError ->
                 loading = false
                 onError(throwable)
             }
