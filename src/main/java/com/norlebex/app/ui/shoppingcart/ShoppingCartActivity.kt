@@ -82,10 +82,8 @@ class ShoppingCartActivity : BaseToolbarActivity() {
         }
 
     })
-    override val analyticsEvent: String
-        get() = "Carrito de la compra"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Carrito de la compra"
+    override fun getAnalyticsTitle(): String? = null
     //endregion
 
     //region Lifecycle
