@@ -179,6 +179,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRACKER = 605;
 
+  private static final int LAYOUT_ACTIVITYCONTROLACCESS = 606;
+
+  private static final int LAYOUT_ACTIVITYSUCCESSCONTROL = 607;
+
+  private static final int LAYOUT_ACTIVITYCONTROLFAILURE = 608;
+
+  private static final int LAYOUT_ITEMDOOR = 609;
+
+  private static final int LAYOUT_ITEMGROUPATTENDANCE = 610;
+
+  private static final int LAYOUT_ITEMSUBJECT = 611;
+
+  private static final int LAYOUT_ITEMDATE = 612;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
@@ -270,6 +284,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scanner_qr, LAYOUT_ACTIVITYSCANNERQR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sports_activity, LAYOUT_FRAGMENTSPORTSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker, LAYOUT_FRAGMENTTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control_access, LAYOUT_ACTIVITYCONTROLACCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success_control, LAYOUT_ACTIVITYSUCCESSCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control_failure, LAYOUT_ACTIVITYCONTROLFAILURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_door, LAYOUT_ITEMDOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_attendance, LAYOUT_ITEMGROUPATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subject, LAYOUT_ITEMSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date, LAYOUT_ITEMDATE);
 
   }
 
@@ -745,6 +766,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONTROLACCESS: {
+          if ("layout/activity_control_access_0".equals(tag)) {
+            return new ActivityControlAccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_control_access is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUCCESSCONTROL: {
+          if ("layout/activity_success_control_0".equals(tag)) {
+            return new ActivitySuccessControlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_success_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTROLFAILURE: {
+          if ("layout/activity_control_failure_0".equals(tag)) {
+            return new ActivityControlFailureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_control_failure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOOR: {
+          if ("layout/item_door_0".equals(tag)) {
+            return new ItemDoorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_door is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGROUPATTENDANCE: {
+          if ("layout/item_group_attendance_0".equals(tag)) {
+            return new ItemGroupAttendanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUBJECT: {
+          if ("layout/item_subject_0".equals(tag)) {
+            return new ItemSubjectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_subject is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATE: {
+          if ("layout/item_date_0".equals(tag)) {
+            return new ItemDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
+        }
 
       }
     }
@@ -1058,6 +1121,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_scanner_qr_0", R.layout.activity_scanner_qr);
       sKeys.put("layout/fragment_sports_activity_0", R.layout.fragment_sports_activity);
       sKeys.put("layout/fragment_tracker_0", R.layout.fragment_tracker);
+      sKeys.put("layout/activity_control_access_0", R.layout.activity_control_access);
+      sKeys.put("layout/activity_success_control_0", R.layout.activity_success_control);
+      sKeys.put("layout/activity_control_failure_0", R.layout.activity_control_failure);
+      sKeys.put("layout/item_door_0", R.layout.item_door);
+      sKeys.put("layout/item_group_attendance_0", R.layout.item_group_attendance);
+      sKeys.put("layout/item_subject_0", R.layout.item_subject);
+      sKeys.put("layout/item_date_0", R.layout.item_date);
 
     }
   }

@@ -7,6 +7,7 @@ import com.norlebex.app.ui.chat.conversation.ConversationViewModel
 import com.norlebex.app.ui.chat.create.CreateChatGroupViewModel
 import com.norlebex.app.ui.configuration.ConfigurationViewModel
 import com.norlebex.app.ui.configuration.changepassword.ChangePasswordViewModel
+import com.norlebex.app.ui.attendance.historyattendance.HistoryAttendanceViewModel
 import com.norlebex.app.ui.controlaccess.ControlAccessViewModel
 import com.norlebex.app.ui.home.HomeViewModel
 import com.norlebex.app.ui.jobsbank.JobsViewModel
@@ -117,6 +118,7 @@ val viewModelModule = module {
 
     // ---- control access, scanner, attendance, sport activity ----
     viewModel { ControlAccessViewModel(get(), get()) }
+    viewModel { HistoryAttendanceViewModel(get()) }
     viewModel { SportActivityListViewModel(get(), get(), get()) }
     viewModel { TrackerViewModel(get(), get()) }
 }
