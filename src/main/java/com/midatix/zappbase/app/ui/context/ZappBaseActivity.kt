@@ -287,39 +287,39 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
     }
 
     /**
-     * This wraps a plain success action. Errors go through exception when it is given.
+     * This wraps a plain success action. Errors go through actionError when it is given.
      */
-    fun getResultEventObserver(success: () -> Unit, exception: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultEventObserver {
+    fun getResultEventObserver(action: () -> Unit, actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultEventObserver {
         return object : ResultEventObserver(this) {
             override fun onSuccess() {
-                success()
+                action()
             }
 
             override fun onError(ex: Throwable) {
                 // A custom handler receives the exception plus a callback to the default handling,
                 // so it can fall back for cases it does not handle. Without a handler, the default
                 // handling runs directly.
-                exception?.let { exception(ex) { super.onError(it) } } ?: super.onError(ex)
+                actionError?.let { actionError(ex) { super.onError(it) } } ?: super.onError(ex)
             }
         }
     }
 
     /**
-     * Received values go to success, and an empty result goes to empty.
+     * Received values go to action, and an empty result goes to actionEmpty.
      */
-    fun <T> getResultObjectObserver(success: (T) -> Unit, empty: (() -> Unit)? = null, exception: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultObserver<T> {
+    fun <T> getResultObjectObserver(action: (T) -> Unit, actionEmpty: (() -> Unit)? = null, actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultObserver<T> {
         return object : ResultObserver<T>(this) {
             override fun onReceived(t: T) {
-                success(t)
+                action(t)
             }
 
             override fun onError(ex: Throwable) {
-                exception?.let { exception(ex) { super.onError(it) } } ?: super.onError(ex)
+                actionError?.let { actionError(ex) { super.onError(it) } } ?: super.onError(ex)
             }
 
             override fun onEmpty() {
-                // With no empty action, an empty result is ignored, and loading is not hidden here.
-                empty?.invoke()
+                // With no actionEmpty, an empty result is ignored, and loading is not hidden here.
+                actionEmpty?.invoke()
             }
         }
     }
@@ -327,9 +327,9 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
     /**
      * Single-action forms, so the action can be given as a trailing lambda.
      */
-    fun getResultEventObserver(success: () -> Unit) = getResultEventObserver(success, null)
+    fun getResultEventObserver(action: () -> Unit) = getResultEventObserver(action, null)
 
-    fun <T> getResultObjectObserver(success: (T) -> Unit) = getResultObjectObserver(success, null, null)
+    fun <T> getResultObjectObserver(action: (T) -> Unit) = getResultObjectObserver(action, null, null)
 
     fun getResultEventEmptyObserver(hideLoading: Boolean = true): ResultEventObserver {
         return object : ResultEventObserver(this) {

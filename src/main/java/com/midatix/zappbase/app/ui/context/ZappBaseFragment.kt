@@ -264,28 +264,28 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
 
     /**
      * Gets a ResultEventObserver
-     * @param success method that is going to be executed on onSuccess
-     * @param exception [optional] method that it is going to be executed on on onError (ThrowsError)
-     * creates a ResultEventObserver with options: if exception is null, execute by default
+     * @param action method that is going to be executed on onSuccess
+     * @param actionError [optional] method that it is going to be executed on on onError (ThrowsError)
+     * creates a ResultEventObserver with options: if actionError is null, execute by default
      * the throwable a using the default onError of the observer;
-     * if  exception is not null the throwable will be executed on exception
+     * if  actionError is not null the throwable will be executed on actionError
      * @return a ResultEventObserver implementation
      */
-    fun getResultEventObserver(success : () -> Unit,
-                               exception: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultEventObserver {
+    fun getResultEventObserver(action : () -> Unit,
+                               actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultEventObserver {
         // The cast throws ClassCastException when a subclass does not implement
         // ZappBaseErrorHanderable, so this fails at the call, not at compile time.
         return object : ResultEventObserver(this as ZappBaseErrorHanderable){
 
             override fun onSuccess() {
-                success()
+                action()
             }
 
             override fun onError(ex: Throwable){
                 // invoke returns Unit, which is never null, so the run branch is reached only when
-                // exception is null. The second argument passed to exception is the default
+                // actionError is null. The second argument passed to actionError is the default
                 // handler, which the caller may invoke to fall back to it.
-                exception?.invoke(ex){throwable ->
+                actionError?.invoke(ex){throwable ->
                     super.onError(throwable)
                 }?:run {
                     super.onError(ex)
@@ -296,28 +296,28 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
 
     /**
      * Gets a ResultObserver
-     * @param success method that is going to be executed on onReceived
-     * @param empty action performed on onEmpty
-     * @param exception [optional] action performed as onError override (by default the default onError
+     * @param action method that is going to be executed on onReceived
+     * @param actionEmpty action performed on onEmpty
+     * @param actionError [optional] action performed as onError override (by default the default onError
      * of the observer)
      * @return a ResultObserver implementation
      */
     fun <T> getResultObjectObserver(
-        success: (T) -> Unit,
-        empty: (() -> Unit)? = null,
-        exception: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultObserver<T> {
+        action: (T) -> Unit,
+        actionEmpty: (() -> Unit)? = null,
+        actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultObserver<T> {
         // Same cast as in getResultEventObserver: it throws ClassCastException if this fragment is
         // not a ZappBaseErrorHanderable.
         return object : ResultObserver<T>(this as ZappBaseErrorHanderable) {
 
             override fun onReceived(t: T) {
-                success(t)
+                action(t)
             }
 
             override fun onError(ex: Throwable){
-                // A given exception fully replaces the default handling unless it calls the
-                // handler passed to it. The default runs only when exception is null.
-                exception?.invoke(ex){throwable ->
+                // A given actionError fully replaces the default handling unless it calls the
+                // handler passed to it. The default runs only when actionError is null.
+                actionError?.invoke(ex){throwable ->
                     super.onError(throwable)
                 } ?: run {
                     super.onError(ex)
@@ -325,9 +325,9 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
             }
 
             override fun onEmpty() {
-                // With no empty action, an empty result is ignored, so any loading shown for the
+                // With no actionEmpty, an empty result is ignored, so any loading shown for the
                 // request stays visible.
-                empty?.invoke()
+                actionEmpty?.invoke()
             }
         }
     }
@@ -335,9 +335,9 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
     /**
      * Single-action forms, so the action can be given as a trailing lambda.
      */
-    fun getResultEventObserver(success: () -> Unit) = getResultEventObserver(success, null)
+    fun getResultEventObserver(action: () -> Unit) = getResultEventObserver(action, null)
 
-    fun <T> getResultObjectObserver(success: (T) -> Unit) = getResultObjectObserver(success, null, null)
+    fun <T> getResultObjectObserver(action: (T) -> Unit) = getResultObjectObserver(action, null, null)
 
     /**
      * Gets a ResultEventObserver with the default error handling
