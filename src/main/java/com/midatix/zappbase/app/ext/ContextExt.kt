@@ -2,16 +2,13 @@ package com.midatix.zappbase.app.ext
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /**
- * True when the active network reaches the internet.
+ * True when the active network is connected.
  */
-fun Context.hasNetworkConnection(): Boolean {
-    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-    return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-}
+@Suppress("DEPRECATION")
+fun Context.hasNetworkConnection(): Boolean =
+    (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
 /**
  * The string resource with the given name, or null when there is none.
