@@ -47,7 +47,7 @@ class GradesFragment : MainFragment() {
             }
             // The adapter is refreshed from the same source as isEmpty, so the rows and the empty
             // state stay in step.
-            viewModel.gradeList.observe(requireActivity(), Observer {
+            viewModel.gradeList.observe(viewLifecycleOwner, Observer {
                 gradesAdapter.update(it)
             })
         }

@@ -29,7 +29,7 @@ class SurveysViewModel (
     }
 
 
-    fun getSurveys(): SingleLiveEvent<ResultObject<PagedResponseModel<SurveyModel>>> = widgetInteractor.getSurverys()
+    fun getSurveys(): SingleLiveEvent<ResultObject<PagedResponseModel<SurveyModel>>> = widgetInteractor.getSurverys(currentPage + 1)
         .doOnSuccess {
             currentPage = it.currentPage
             maxPages = it.maxPages
