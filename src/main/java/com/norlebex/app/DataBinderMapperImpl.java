@@ -193,6 +193,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDATE = 612;
 
+  private static final int LAYOUT_ITEMACTIVITYLIST = 613;
+
+  private static final int LAYOUT_ITEMACTIVITYSELECTORITEM = 614;
+
+  private static final int LAYOUT_ITEMACTIVITYLISTHEADER = 615;
+
+  private static final int LAYOUT_ITEMDATELIST = 616;
+
+  private static final int LAYOUT_FRAGMENTCOUNTDOWNTRACKER = 617;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
@@ -291,6 +301,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_attendance, LAYOUT_ITEMGROUPATTENDANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subject, LAYOUT_ITEMSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date, LAYOUT_ITEMDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_list, LAYOUT_ITEMACTIVITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_selector_item, LAYOUT_ITEMACTIVITYSELECTORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_list_header, LAYOUT_ITEMACTIVITYLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_list, LAYOUT_ITEMDATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_count_down_tracker, LAYOUT_FRAGMENTCOUNTDOWNTRACKER);
 
   }
 
@@ -808,6 +823,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMACTIVITYLIST: {
+          if ("layout/item_activity_list_0".equals(tag)) {
+            return new ItemActivityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYSELECTORITEM: {
+          if ("layout/item_activity_selector_item_0".equals(tag)) {
+            return new ItemActivitySelectorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_selector_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYLISTHEADER: {
+          if ("layout/item_activity_list_header_0".equals(tag)) {
+            return new ItemActivityListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATELIST: {
+          if ("layout/item_date_list_0".equals(tag)) {
+            return new ItemDateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTDOWNTRACKER: {
+          if ("layout/fragment_count_down_tracker_0".equals(tag)) {
+            return new FragmentCountDownTrackerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_count_down_tracker is invalid. Received: " + tag);
+        }
 
       }
     }
@@ -1128,6 +1173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_group_attendance_0", R.layout.item_group_attendance);
       sKeys.put("layout/item_subject_0", R.layout.item_subject);
       sKeys.put("layout/item_date_0", R.layout.item_date);
+      sKeys.put("layout/item_activity_list_0", R.layout.item_activity_list);
+      sKeys.put("layout/item_activity_selector_item_0", R.layout.item_activity_selector_item);
+      sKeys.put("layout/item_activity_list_header_0", R.layout.item_activity_list_header);
+      sKeys.put("layout/item_date_list_0", R.layout.item_date_list);
+      sKeys.put("layout/fragment_count_down_tracker_0", R.layout.fragment_count_down_tracker);
 
     }
   }

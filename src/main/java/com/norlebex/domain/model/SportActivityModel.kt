@@ -28,7 +28,7 @@ class SportActivityModel(
     var altitudeDown: Double = 0.0,
     var time: Long = 0,
     var status: ActivityStatus = ActivityStatus.STARTED,
-    var routes: List<TrackerRouteModel> = ArrayList(),
+    var routes: MutableList<TrackerRouteModel> = ArrayList(),
     var origin: ActivityOriginModel = ActivityOriginModel.DEFAULT,
     var originalActivityType:Int? = 0,
     var steps:Int? = 0

@@ -36,7 +36,7 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
      * list is empty.
      */
     val sportActivityList: LiveData<List<SportsActivityListItem>> = _sportActivityList.map { (data, points) ->
-        data.sortedByDescending { it.start }.groupBy {atMidnight(it.start)}.let {groupedList ->
+        data.sortedByDescending { it.start }.groupBy { it.start.atMidnight() }.let {groupedList ->
             val finalList: MutableList<SportsActivityListItem> = mutableListOf()
             finalList.add(TotalPointsHeaderModel(points))
 
@@ -54,7 +54,7 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
     fun getActivityList(): SingleLiveEvent<ResultObject<Int>> {
         // Asks for the page after the last one loaded, so page 1 while currentPage is still 0.
         return sportActivityInteractor.getActivityList(currentPage + 1).flatMap { pagedResponse ->
-            preferencesInteractor.commons.map { it.points }.switchIfEmpty(Single.just(0))
+            preferencesInteractor.getCommons().map { it.points }.switchIfEmpty(Single.just(0))
                 .doOnSuccess { points ->
                     this.maxPages = pagedResponse.maxPages
                     this.currentPage = pagedResponse.currentPage
@@ -82,7 +82,7 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
         currentPage = 0
         maxPages = 0
         return sportActivityInteractor.getActivityList(currentPage + 1).flatMap { pagedResponse ->
-            preferencesInteractor.commons.map { it.points }.switchIfEmpty(Single.just(0)).doOnSuccess { points ->
+            preferencesInteractor.getCommons().map { it.points }.switchIfEmpty(Single.just(0)).doOnSuccess { points ->
                 this.currentPage = pagedResponse.currentPage
                 this.maxPages = pagedResponse.maxPages
 
@@ -92,7 +92,7 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
     }
 
     fun getGoogleFitConfig(): SingleLiveEvent<ResultObject<Boolean>> {
-        return preferencesInteractor.googleFit.doOnSuccess { googleFit.postValue(it)}
+        return preferencesInteractor.getGoogleFit().doOnSuccess { googleFit.postValue(it)}
             .toResult(schedulerProvider.io()).toLiveData()
     }
 
@@ -110,6 +110,6 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
     }
 
     fun synchronizeGoogleFit() = googleFitInteractor.synchronize().toResult(Schedulers.io()).toLiveData()
-    fun getUser() = preferencesInteractor.user.toResult(schedulerProvider.io()).toLiveData()
+    fun getUser() = preferencesInteractor.getUser().toResult(schedulerProvider.io()).toLiveData()
 
 }

@@ -34,10 +34,9 @@ class TrackerActivity : BaseToolbarActivity() {
 
     private lateinit var trackerFragment: TrackerFragment
 
-    override val analyticsEvent: String
-        get() = "Actividades tracker"
-    override val analyticsTitle: String?
-        get() = null
+    override fun getAnalyticsEvent(): String = "Actividades tracker"
+
+    override fun getAnalyticsTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +71,7 @@ class TrackerActivity : BaseToolbarActivity() {
             // Runs before the location service connects if the pending result arrives first;
             // service is then null, so isTracking reads as false and the resume-or-discard popup
             // is shown.
-            viewModel.pendingActivity.observe(this, getResultObjectObserver(success = { activity ->
+            viewModel.getPendingActivity().observe(this, getResultObjectObserver(action = { activity ->
                 val isActiveActivity = service?.let { it.isTracking } ?: run { false }
 
                 if (isActiveActivity) {
@@ -84,7 +83,7 @@ class TrackerActivity : BaseToolbarActivity() {
                     onPendingSport(activity)
                 }
 
-            }, empty = {
+            }, actionEmpty = {
                 viewModel.activity.value = sport
                 trackerFragment = TrackerFragmentNewImpl.newInstance(sport)
                 supportFragmentManager.beginTransaction()
@@ -118,7 +117,7 @@ class TrackerActivity : BaseToolbarActivity() {
                             // closed only after the cancel reports success.
                             viewModel.cancelActivity(it).observe(
                                 this,
-                                getResultEventObserver(success = {
+                                getResultEventObserver(action = {
                                     super.onBackPressed()
                                     trackerFragment.finishService()
                                     finish()
@@ -131,7 +130,7 @@ class TrackerActivity : BaseToolbarActivity() {
                         }
                     },
                     getString(R.string.exit),
-                    negativeText = getString(android.R.string.cancel)
+                    negativeButton = getString(android.R.string.cancel)
                 )
 
             } else {
@@ -197,7 +196,7 @@ class TrackerActivity : BaseToolbarActivity() {
         // inactive.
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
             (binder as LocationService.LocationServiceBinder?)?.let {
-                service = it.service
+                service = it.getService()
             }
         }
 

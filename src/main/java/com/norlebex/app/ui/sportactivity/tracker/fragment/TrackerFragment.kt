@@ -260,7 +260,7 @@ abstract class TrackerFragment : BaseToolbarFragment() {
     private val mConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName,
                                         binder: IBinder) {
-            service = (binder as LocationService.LocationServiceBinder).service
+            service = (binder as LocationService.LocationServiceBinder).getService()
             onServiceBinded.value = true
         }
 

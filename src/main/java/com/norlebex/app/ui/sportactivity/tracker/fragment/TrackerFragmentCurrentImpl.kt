@@ -33,7 +33,7 @@ class TrackerFragmentCurrentImpl : TrackerFragmentPendingImpl() {
         super.onViewCreated(view, savedInstanceState)
 
         // Marks the timer as running as soon as the view exists, before the map is ready.
-        viewModel.isTimerOn().value = true
+        viewModel.isTimerOn.value = true
 
     }
 

@@ -66,8 +66,8 @@ class TrackerFragmentDetailImpl : TrackerFragment() {
 
         showPopup(
             title = "Borrar actividad",
-            text = "¿Quiere borrar la actividad?",
-            onAccept = { _, _ ->
+            description = "¿Quiere borrar la actividad?",
+            positiveListener = { _, _ ->
                 viewModel.activity.value?.let {
                     showLoading()
                     // The loading indicator stays up until the delete result arrives, and then the
@@ -78,8 +78,8 @@ class TrackerFragmentDetailImpl : TrackerFragment() {
                     })
                 }
             },
-            textAccept = getString(R.string.accept),
-            textCancel = getString(R.string.cancel)
+            positiveButton = getString(R.string.accept),
+            negativeButton = getString(R.string.cancel)
         )
     }
 }

@@ -1,0 +1,72 @@
+package com.norlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlebex.app.R;
+
+public abstract class ItemActivityListHeaderBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norlebex.domain.model.TotalPointsHeaderModel mItem;
+
+  @Bindable
+  protected com.midatix.zappbase.app.ui.listener.BaseClickHandler mClickHandler;
+
+  protected ItemActivityListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.norlebex.domain.model.TotalPointsHeaderModel item);
+
+  @Nullable
+  public com.norlebex.domain.model.TotalPointsHeaderModel getItem() {
+    return mItem;
+  }
+
+  public abstract void setClickHandler(@Nullable com.midatix.zappbase.app.ui.listener.BaseClickHandler clickHandler);
+
+  @Nullable
+  public com.midatix.zappbase.app.ui.listener.BaseClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  @NonNull
+  public static ItemActivityListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemActivityListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemActivityListHeaderBinding>inflateInternal(inflater, R.layout.item_activity_list_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemActivityListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemActivityListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemActivityListHeaderBinding>inflateInternal(inflater, R.layout.item_activity_list_header, null, false, component);
+  }
+
+  public static ItemActivityListHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActivityListHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemActivityListHeaderBinding)bind(component, view, R.layout.item_activity_list_header);
+  }
+}
