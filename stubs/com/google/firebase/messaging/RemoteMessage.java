@@ -6,6 +6,8 @@
  */
 package com.google.firebase.messaging;
 
+import android.content.Intent;
+
 import java.util.Map;
 
 public class RemoteMessage {
@@ -17,5 +19,14 @@ public class RemoteMessage {
 
     public Map<String, String> getData() {
         return data;
+    }
+
+    /** The push as an intent whose extras are its data. */
+    public Intent toIntent() {
+        Intent intent = new Intent();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        return intent;
     }
 }

@@ -203,6 +203,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCOUNTDOWNTRACKER = 617;
 
+  private static final int LAYOUT_ITEMCHAT = 100;
+
+  private static final int LAYOUT_ACTIVITYCHATS = 101;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
@@ -306,6 +310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_list_header, LAYOUT_ITEMACTIVITYLISTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_list, LAYOUT_ITEMDATELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_count_down_tracker, LAYOUT_FRAGMENTCOUNTDOWNTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat, LAYOUT_ITEMCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chats, LAYOUT_ACTIVITYCHATS);
 
   }
 
@@ -853,6 +859,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_count_down_tracker is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCHAT: {
+          if ("layout/item_chat_0".equals(tag)) {
+            return new ItemChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHATS: {
+          if ("layout/activity_chats_0".equals(tag)) {
+            return new ActivityChatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
+        }
 
       }
     }
@@ -1178,6 +1196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_activity_list_header_0", R.layout.item_activity_list_header);
       sKeys.put("layout/item_date_list_0", R.layout.item_date_list);
       sKeys.put("layout/fragment_count_down_tracker_0", R.layout.fragment_count_down_tracker);
+      sKeys.put("layout/item_chat_0", R.layout.item_chat);
+      sKeys.put("layout/activity_chats_0", R.layout.activity_chats);
 
     }
   }

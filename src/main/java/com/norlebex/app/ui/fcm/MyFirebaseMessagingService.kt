@@ -25,7 +25,7 @@ class MyFirebaseMessagingService : ChatFirebaseMessagingService() {
     private val disposables = CompositeDisposable()
 
     init {
-        super.setNavigator(object : ChatMessagingServiceNavigator {
+        navigator = object : ChatMessagingServiceNavigator {
             override fun getConversationPendingIntent(
                 baseContext: Context,
                 chat: ChatModel
@@ -40,13 +40,13 @@ class MyFirebaseMessagingService : ChatFirebaseMessagingService() {
                 return stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT)!!
             }
 
-        })
-        super.setSucessor(this)
+        }
+        sucessor = this
     }
 
     override fun onMessageReceivedHanler(message: RemoteMessage) {
         // A push without extras throws instead of posting an empty bundle.
-        RxBus.getInstance().postNotificationReceived(message.toIntent().extras ?: throw IllegalArgumentException("Push sin extras"))
+        RxBus.instance.postNotificationReceived(message.toIntent().extras ?: throw IllegalArgumentException("Push sin extras"))
     }
 
     override fun onNewTokenHandler(newToken: String) {

@@ -50,17 +50,17 @@ abstract class ChatFirebaseMessagingService: FirebaseMessagingService(),Messagin
 
     override fun onMessageSent(p0: String) {
         super.onMessageSent(p0)
-        sucessor?.onMessageSent(p0)
+        sucessor?.takeIf { it !== this }?.onMessageSent(p0)
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        sucessor?.onDeletedMessages()
+        sucessor?.takeIf { it !== this }?.onDeletedMessages()
     }
 
     override fun onSendError(p0: String, p1: Exception) {
         super.onSendError(p0, p1)
-        sucessor?.onSendError(p0,p1)
+        sucessor?.takeIf { it !== this }?.onSendError(p0,p1)
     }
 
     override fun onNewToken(p0: String) {

@@ -96,12 +96,12 @@ class ChatsFragment: ChFragment() {
         val listener = baseActivity as ZappBaseListener
         listener.showPopup(
             title = getString(R.string.delete_chat_title),
-            message = getString(R.string.delete_chat_message),
-            onDeleteClick = { _, _ ->
+            description = getString(R.string.delete_chat_message),
+            positiveListener = { _, _ ->
                 leftChat()
             },
-            btnLabel = getString(R.string.delete),
-            true
+            positiveButton = getString(R.string.delete),
+            cancelable = true
         )
     }
 
