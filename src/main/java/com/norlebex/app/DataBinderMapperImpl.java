@@ -207,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCHATS = 101;
 
+  private static final int LAYOUT_ACTIVITYCONVERSATION = 102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
@@ -312,6 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_count_down_tracker, LAYOUT_FRAGMENTCOUNTDOWNTRACKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat, LAYOUT_ITEMCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chats, LAYOUT_ACTIVITYCHATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
 
   }
 
@@ -871,6 +874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONVERSATION: {
+          if ("layout/activity_conversation_0".equals(tag)) {
+            return new ActivityConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
+        }
 
       }
     }
@@ -1198,6 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_count_down_tracker_0", R.layout.fragment_count_down_tracker);
       sKeys.put("layout/item_chat_0", R.layout.item_chat);
       sKeys.put("layout/activity_chats_0", R.layout.activity_chats);
+      sKeys.put("layout/activity_conversation_0", R.layout.activity_conversation);
 
     }
   }

@@ -66,7 +66,7 @@ class ConversationActivity : BaseActivity(), ChatBaseListener, ContentEventActio
 
         // Binding variables are assigned only once the current user arrives, since meUserId comes
         // from that result.
-        viewModel.myUser.observe(this, getResultObjectObserver {
+        viewModel.getMyUser().observe(this, getResultObjectObserver {
             binding.chat = viewModel.chat
             binding.meUserId = it.id
             binding.message = viewModel.message
@@ -101,7 +101,7 @@ class ConversationActivity : BaseActivity(), ChatBaseListener, ContentEventActio
      * Chat updates from the library only change the bound data. The conversation fragment is not
      * replaced.
      */
-    override fun onChatReceived(chat: ChatModel) {
+    override fun onChatReceived(chat: ChatModel?) {
         viewModel.chat.value = chat
     }
 
@@ -110,7 +110,7 @@ class ConversationActivity : BaseActivity(), ChatBaseListener, ContentEventActio
     private fun navigateToProfile(userId: String, navigation: (UserListModel) -> Unit) {
         // The profile detail is fetched and navigation runs only when the permissions contain
         // USER_VIEW. Otherwise the no-permission popup is shown.
-        viewModel.userPermissions.observe(this, getResultObjectObserver { permissions ->
+        viewModel.getUserPermissions().observe(this, getResultObjectObserver { permissions ->
             if (permissions.contains(PermissionTypeModel.USER_VIEW)) {
                 showLoading()
                 viewModel.getUserDetail(userId).observe(this, getResultObjectObserver {
