@@ -209,6 +209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCONVERSATION = 102;
 
+  private static final int LAYOUT_ACTIVITYCREATECHATGROUP = 103;
+
+  private static final int LAYOUT_ITEMCHATGROUPCHOOSEUSER = 104;
+
+  private static final int LAYOUT_ITEMCHATGROUPADDEDUSER = 105;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
@@ -315,6 +321,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat, LAYOUT_ITEMCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chats, LAYOUT_ACTIVITYCHATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_chat_group, LAYOUT_ACTIVITYCREATECHATGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_group_choose_user, LAYOUT_ITEMCHATGROUPCHOOSEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_group_added_user, LAYOUT_ITEMCHATGROUPADDEDUSER);
 
   }
 
@@ -880,6 +889,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCREATECHATGROUP: {
+          if ("layout/activity_create_chat_group_0".equals(tag)) {
+            return new ActivityCreateChatGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_chat_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHATGROUPCHOOSEUSER: {
+          if ("layout/item_chat_group_choose_user_0".equals(tag)) {
+            return new ItemChatGroupChooseUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_group_choose_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHATGROUPADDEDUSER: {
+          if ("layout/item_chat_group_added_user_0".equals(tag)) {
+            return new ItemChatGroupAddedUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_group_added_user is invalid. Received: " + tag);
+        }
 
       }
     }
@@ -1208,6 +1235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_chat_0", R.layout.item_chat);
       sKeys.put("layout/activity_chats_0", R.layout.activity_chats);
       sKeys.put("layout/activity_conversation_0", R.layout.activity_conversation);
+      sKeys.put("layout/activity_create_chat_group_0", R.layout.activity_create_chat_group);
+      sKeys.put("layout/item_chat_group_choose_user_0", R.layout.item_chat_group_choose_user);
+      sKeys.put("layout/item_chat_group_added_user_0", R.layout.item_chat_group_added_user);
 
     }
   }

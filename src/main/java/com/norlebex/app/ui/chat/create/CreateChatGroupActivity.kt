@@ -71,7 +71,7 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
         binding.clickHandler = ClickHandler()
         binding.lifecycleOwner = this
 
-        viewModel.myUser.observe(this, getResultObjectObserver(success = { user ->
+        viewModel.getMyUser().observe(this, getResultObjectObserver(action = { user ->
             val chat = intent.getParcelableExtra<ChatModel>(EXTRA_CHAT)
             if (chat != null) {
                 viewModel.chat.value = chat
@@ -153,12 +153,12 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
                 // An empty id means the chat does not exist yet, so it is created. Otherwise it is
                 // updated.
                 if (viewModel.chat.value!!.id.isEmpty()) {
-                    viewModel.createChat().observe(this, getResultEventObserver(success = {
+                    viewModel.createChat().observe(this, getResultEventObserver(action = {
                         finish()
                         hideLoading()
                     }))
                 } else {
-                    viewModel.updateChat().observe(this, getResultObjectObserver(success = {
+                    viewModel.updateChat().observe(this, getResultObjectObserver(action = {
                         finish()
                         hideLoading()
                     }))
@@ -191,12 +191,12 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
     private fun navigateToProfile(userId: String, navigation: (UserListModel) -> Unit) {
         // The profile opens only with the USER_VIEW permission. Otherwise a no-permission popup is
         // shown.
-        viewModel.userPermissions.observe(this, getResultObjectObserver(success = { permissions ->
+        viewModel.getUserPermissions().observe(this, getResultObjectObserver(action = { permissions ->
             if (permissions.contains(PermissionTypeModel.USER_VIEW)) {
                 showLoading()
                 viewModel.getUserDetail(
                     userId
-                ).observe(this, getResultObjectObserver(success = { user ->
+                ).observe(this, getResultObjectObserver(action = { user ->
                     hideLoading()
                     navigation.invoke(user)
                 }))
@@ -220,7 +220,7 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
         fun onAddParticipantsClick() {
             hasEdited = true
             showLoading()
-            viewModel.getFriends().observe(this@CreateChatGroupActivity, getResultObjectObserver(success = {
+            viewModel.getFriends().observe(this@CreateChatGroupActivity, getResultObjectObserver(action = {
                 var page = 1
                 val adapter = CreateChatGroupChooseUserAdapter(
                     it.list.toMutableList(),
@@ -240,8 +240,8 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
                         // The result list is read from viewModel.myFriends, not from the emitted
                         // value.
                         viewModel.getFriends(
-                            search = text
-                        ).observe(this@CreateChatGroupActivity, getResultObjectObserver(success = {
+                            text = text
+                        ).observe(this@CreateChatGroupActivity, getResultObjectObserver(action = {
                             page = it.currentPage
                             adapter.update(viewModel.myFriends)
                         }))
@@ -255,8 +255,8 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
                         )
                     ).setItemsPagination({ _, moreData ->
                         viewModel.getFriends(
-                            pageNumber = page
-                        ).observe(this@CreateChatGroupActivity, getResultObjectObserver(success = {
+                            page = page
+                        ).observe(this@CreateChatGroupActivity, getResultObjectObserver(action = {
                             page = it.currentPage
                             adapter.update(viewModel.myFriends)
 

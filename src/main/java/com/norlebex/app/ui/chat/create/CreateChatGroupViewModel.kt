@@ -46,7 +46,7 @@ class CreateChatGroupViewModel(
      * Starts empty so the non-null assertions in createChat and updateChat hold before any member
      * is picked.
      */
-    val members = MutableLiveData<List<ChatUserModel>>().also { it.value = mutableListOf() }
+    val members = MutableLiveData<MutableList<ChatUserModel>>().also { it.value = mutableListOf() }
 
     fun getMyUser(): SingleLiveEvent<ResultObject<UserModel>> {
         return chatUserInteractor.getUser()
