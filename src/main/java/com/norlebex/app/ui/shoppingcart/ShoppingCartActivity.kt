@@ -33,7 +33,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
             // stored one before the totals are redrawn, because setTotalAndShippingText reads
             // viewModel.cart.
             viewModel.editProductCart(item.id, item.quantity - 1).observe(this@ShoppingCartActivity, getResultObjectObserver(
-                    success = {
+                    action = {
                         hideLoading()
                         viewModel.cart.value = it
                         updateAdapter(it.items ?: emptyList())
@@ -45,7 +45,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
         override fun onMoreClick(item: ShoppingCartProductModel) {
             showLoading()
             viewModel.editProductCart(item.id, item.quantity + 1).observe(this@ShoppingCartActivity, getResultObjectObserver(
-                    success = {
+                    action = {
                         hideLoading()
                         viewModel.cart.value = it
                         updateAdapter(it.items ?: emptyList())
@@ -63,7 +63,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
                         // Runs only when the delete button in the confirmation popup is pressed.
                         // Cancel does nothing.
                         viewModel.deleteProductCart(item.id).observe(this@ShoppingCartActivity, getResultObjectObserver(
-                                success = {
+                                action = {
                                     hideLoading()
                                     viewModel.cart.value = it
                                     updateAdapter(it.items ?: emptyList())
@@ -104,7 +104,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
 
         showLoading()
         viewModel.getCart().observe(this, getResultObjectObserver(
-                success = {
+                action = {
                     hideLoading()
                     this.shoppingCartAdapter.update(it.items ?: emptyList())
                     viewModel.isEmpty().value = (it.items?.isEmpty() ?: true)

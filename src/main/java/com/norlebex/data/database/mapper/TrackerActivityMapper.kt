@@ -38,7 +38,7 @@ class TrackerActivityMapper(val trackerRouteMapper: IMapper<TrackerRouteWithPoin
             activityEntity.altitudeDown,
             activityEntity.time,
             ActivityStatus.values()[activityEntity.status],
-            trackerRouteMapper.toListModel(entity.routes)
+            trackerRouteMapper.toListModel(entity.routes).toMutableList()
         )
 
     }

@@ -71,7 +71,7 @@ abstract class ChFragment: BaseFragment(), CCAdapterCallback {
             // Chats are observed only after myUser is stored, so the conversations observer has a
             // user to render against.
             viewModel.observeChats()
-        }, exception = { t, _ ->
+        }, actionError = { t, _ ->
             informError(t)
         }))
 
@@ -129,7 +129,7 @@ abstract class ChFragment: BaseFragment(), CCAdapterCallback {
             viewModel.leftChat(chatModel).observe(this, getResultEventObserver({
                 loadFinished()
                 Log.d(TAG, "The user has left the chat")
-            }, exception = { t, _ ->
+            }, actionError = { t, _ ->
                 informError(t)
             }))
         }
@@ -147,7 +147,7 @@ abstract class ChFragment: BaseFragment(), CCAdapterCallback {
             chatModel.getMyParticipant(viewModel.myUser.value!!.id).push_active = pushActive
             adapter.update(chatModel)
             Log.d(TAG, "The user has change the char push active ChatID:" + chatModel.id)
-        }, exception = { t, _ ->
+        }, actionError = { t, _ ->
             informError(t)
         }))
     }

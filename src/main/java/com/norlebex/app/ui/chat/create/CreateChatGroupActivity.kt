@@ -79,7 +79,7 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
             } else {
                 viewModel.myParticipant.value = ChatParticipantModel(
                     user.id,
-                    permissionType = PermissionType.ADMIN,
+                    permission = PermissionType.ADMIN,
                     user = ChatUserModel(
                         user.id,
                         user.name,

@@ -60,7 +60,7 @@ class MarketActivity : BaseToolbarActivity() {
         loading = true
         showLoading()
         widgetInteractor.getProducts(currentPage + 1).toResult().toLiveData().observe(this, getResultObjectObserver(
-            success = { page ->
+            action = { page ->
                 hideLoading()
                 loading = false
                 currentPage = page.currentPage
@@ -69,7 +69,7 @@ class MarketActivity : BaseToolbarActivity() {
                 adapter.update(products.toList())
                 isEmpty.value = products.isEmpty()
             },
-            exception = { throwable, onError ->
+            actionError = { throwable, onError ->
                 loading = false
                 onError(throwable)
             }

@@ -52,7 +52,7 @@ class FreeClassroomListActivity : BaseToolbarActivity() {
         date.timeInMillis = intent?.extras?.getLong(DATE_MILLIS_EXTRA) ?: 0L
         viewModel.getClassrooms(date).observe(
             this, getResultObjectObserver(
-                success = { list: List<FreeClassroomModel> ->
+                action = { list: List<FreeClassroomModel> ->
                     adapter.update(list)
                     hideLoading()
                 }
