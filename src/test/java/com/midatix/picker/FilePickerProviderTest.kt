@@ -7,26 +7,17 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import com.markodevcic.peko.PermissionRequester
-import com.midatix.picker.di.PickerServiceInjector
 import com.midatix.picker.exception.PickerError
-import com.midatix.picker.ext.ActivityProvider
 import com.midatix.picker.picker.PickerResponse
 import com.midatix.picker.ui.PickerViewModel
-import com.midatix.zappbase.app.di.BaseInjector
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import com.midatix.zappbase.domain.model.ResultObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +26,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
+/**
+ * The picker through PickerViewModel, with the FilePickerProvider, permission requester and
+ * activity tracking that the app's Koin modules provide, hosted by a base activity.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FilePickerProviderTest {
 
@@ -49,24 +44,10 @@ class FilePickerProviderTest {
 
     @Before
     fun startHost() {
-        PermissionRequester.initialize(app)
-        val hostModule = module {
-            single { PermissionRequester.instance() }
-            single(createdAtStart = true) { ActivityProvider(get()) }
-        }
-        startKoin {
-            androidContext(app)
-            modules(object : BaseInjector() {
-                override val modules = listOf(hostModule) + PickerServiceInjector.getKoinModules()
-            }.mergedModules)
-        }
         val controller = Robolectric.buildActivity(HostActivity::class.java)
         controller.get().setTheme(com.midatix.zappbase.R.style.Theme_Zappbase)
         activity = controller.setup().get()
     }
-
-    @After
-    fun stopDi() = stopKoin()
 
     private fun <T> awaitValue(result: androidx.lifecycle.LiveData<T>): T {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,35 +1,24 @@
 package com.midatix.zappbase.app.ext.rx
 
-import com.midatix.zappbase.app.di.BaseInjector
 import com.midatix.zappbase.domain.model.ResultObject
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.module.Module
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * toResult with its default scheduler, which comes from the Koin that the app's Application starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ResultExtTest {
 
     private val failure = IllegalStateException("failed")
-
-    @Before
-    fun startDi() {
-        startKoin { modules(object : BaseInjector() { override val modules = emptyList<Module>() }.mergedModules) }
-    }
-
-    @After
-    fun stopDi() = stopKoin()
 
     @Test
     fun valuesWrapIntoSuccessAndErrorsIntoError() {
