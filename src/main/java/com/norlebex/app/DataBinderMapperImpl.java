@@ -156,6 +156,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTRIPEPAYMENT = 502;
 
+  private static final int LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS = 503;
+
+  private static final int LAYOUT_ACTIVITYSHOPPINGCART = 504;
+
+  private static final int LAYOUT_ITEMMARKETHOME = 505;
+
+  private static final int LAYOUT_ITEMMARKETIMAGE = 506;
+
+  private static final int LAYOUT_ITEMSHOPPINGCART = 507;
+
   // ---- access+sport ----
   private static final int LAYOUT_ACTIVITYATTENDANCEFAILURE = 600;
 
@@ -168,6 +178,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSPORTSACTIVITY = 604;
 
   private static final int LAYOUT_FRAGMENTTRACKER = 605;
+
+  private static final int LAYOUT_ACTIVITYCONTROLACCESS = 606;
+
+  private static final int LAYOUT_ACTIVITYSUCCESSCONTROL = 607;
+
+  private static final int LAYOUT_ACTIVITYCONTROLFAILURE = 608;
+
+  private static final int LAYOUT_ITEMDOOR = 609;
+
+  private static final int LAYOUT_ITEMGROUPATTENDANCE = 610;
+
+  private static final int LAYOUT_ITEMSUBJECT = 611;
+
+  private static final int LAYOUT_ITEMDATE = 612;
+
+  private static final int LAYOUT_ITEMACTIVITYLIST = 613;
+
+  private static final int LAYOUT_ITEMACTIVITYSELECTORITEM = 614;
+
+  private static final int LAYOUT_ITEMACTIVITYLISTHEADER = 615;
+
+  private static final int LAYOUT_ITEMDATELIST = 616;
+
+  private static final int LAYOUT_FRAGMENTCOUNTDOWNTRACKER = 617;
+
+  private static final int LAYOUT_ITEMCHAT = 100;
+
+  private static final int LAYOUT_ACTIVITYCHATS = 101;
+
+  private static final int LAYOUT_ACTIVITYCONVERSATION = 102;
+
+  private static final int LAYOUT_ACTIVITYCREATECHATGROUP = 103;
+
+  private static final int LAYOUT_ITEMCHATGROUPCHOOSEUSER = 104;
+
+  private static final int LAYOUT_ITEMCHATGROUPADDEDUSER = 105;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
@@ -247,6 +293,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_order_resume, LAYOUT_ACTIVITYSHOPPINGCARTORDERRESUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart_payment_details, LAYOUT_ACTIVITYSHOPPINGCARTPAYMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stripe_payment, LAYOUT_ACTIVITYSTRIPEPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_payment_details, LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_home, LAYOUT_ITEMMARKETHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_image, LAYOUT_ITEMMARKETIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shopping_cart, LAYOUT_ITEMSHOPPINGCART);
 
     // ---- access+sport ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendance_failure, LAYOUT_ACTIVITYATTENDANCEFAILURE);
@@ -255,6 +306,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scanner_qr, LAYOUT_ACTIVITYSCANNERQR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sports_activity, LAYOUT_FRAGMENTSPORTSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker, LAYOUT_FRAGMENTTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control_access, LAYOUT_ACTIVITYCONTROLACCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success_control, LAYOUT_ACTIVITYSUCCESSCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control_failure, LAYOUT_ACTIVITYCONTROLFAILURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_door, LAYOUT_ITEMDOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_attendance, LAYOUT_ITEMGROUPATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subject, LAYOUT_ITEMSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date, LAYOUT_ITEMDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_list, LAYOUT_ITEMACTIVITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_selector_item, LAYOUT_ITEMACTIVITYSELECTORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_list_header, LAYOUT_ITEMACTIVITYLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_list, LAYOUT_ITEMDATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_count_down_tracker, LAYOUT_FRAGMENTCOUNTDOWNTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat, LAYOUT_ITEMCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chats, LAYOUT_ACTIVITYCHATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_chat_group, LAYOUT_ACTIVITYCREATECHATGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_group_choose_user, LAYOUT_ITEMCHATGROUPCHOOSEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_group_added_user, LAYOUT_ITEMCHATGROUPADDEDUSER);
 
   }
 
@@ -662,6 +731,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_stripe_payment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRODUCTPAYMENTDETAILS: {
+          if ("layout/activity_product_payment_details_0".equals(tag)) {
+            return new ActivityProductPaymentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_payment_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPPINGCART: {
+          if ("layout/activity_shopping_cart_0".equals(tag)) {
+            return new ActivityShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMARKETHOME: {
+          if ("layout/item_market_home_0".equals(tag)) {
+            return new ItemMarketHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_market_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMARKETIMAGE: {
+          if ("layout/item_market_image_0".equals(tag)) {
+            return new ItemMarketImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_market_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOPPINGCART: {
+          if ("layout/item_shopping_cart_0".equals(tag)) {
+            return new ItemShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shopping_cart is invalid. Received: " + tag);
+        }
 
         // ---- access+sport ----
         case  LAYOUT_ACTIVITYATTENDANCEFAILURE: {
@@ -699,6 +798,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTrackerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTROLACCESS: {
+          if ("layout/activity_control_access_0".equals(tag)) {
+            return new ActivityControlAccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_control_access is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUCCESSCONTROL: {
+          if ("layout/activity_success_control_0".equals(tag)) {
+            return new ActivitySuccessControlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_success_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTROLFAILURE: {
+          if ("layout/activity_control_failure_0".equals(tag)) {
+            return new ActivityControlFailureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_control_failure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOOR: {
+          if ("layout/item_door_0".equals(tag)) {
+            return new ItemDoorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_door is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGROUPATTENDANCE: {
+          if ("layout/item_group_attendance_0".equals(tag)) {
+            return new ItemGroupAttendanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUBJECT: {
+          if ("layout/item_subject_0".equals(tag)) {
+            return new ItemSubjectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_subject is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATE: {
+          if ("layout/item_date_0".equals(tag)) {
+            return new ItemDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYLIST: {
+          if ("layout/item_activity_list_0".equals(tag)) {
+            return new ItemActivityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYSELECTORITEM: {
+          if ("layout/item_activity_selector_item_0".equals(tag)) {
+            return new ItemActivitySelectorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_selector_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYLISTHEADER: {
+          if ("layout/item_activity_list_header_0".equals(tag)) {
+            return new ItemActivityListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATELIST: {
+          if ("layout/item_date_list_0".equals(tag)) {
+            return new ItemDateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTDOWNTRACKER: {
+          if ("layout/fragment_count_down_tracker_0".equals(tag)) {
+            return new FragmentCountDownTrackerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_count_down_tracker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHAT: {
+          if ("layout/item_chat_0".equals(tag)) {
+            return new ItemChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHATS: {
+          if ("layout/activity_chats_0".equals(tag)) {
+            return new ActivityChatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONVERSATION: {
+          if ("layout/activity_conversation_0".equals(tag)) {
+            return new ActivityConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATECHATGROUP: {
+          if ("layout/activity_create_chat_group_0".equals(tag)) {
+            return new ActivityCreateChatGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_chat_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHATGROUPCHOOSEUSER: {
+          if ("layout/item_chat_group_choose_user_0".equals(tag)) {
+            return new ItemChatGroupChooseUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_group_choose_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHATGROUPADDEDUSER: {
+          if ("layout/item_chat_group_added_user_0".equals(tag)) {
+            return new ItemChatGroupAddedUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_group_added_user is invalid. Received: " + tag);
         }
 
       }
@@ -1000,6 +1207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_shopping_cart_order_resume_0", R.layout.activity_shopping_cart_order_resume);
       sKeys.put("layout/activity_shopping_cart_payment_details_0", R.layout.activity_shopping_cart_payment_details);
       sKeys.put("layout/activity_stripe_payment_0", R.layout.activity_stripe_payment);
+      sKeys.put("layout/activity_product_payment_details_0", R.layout.activity_product_payment_details);
+      sKeys.put("layout/activity_shopping_cart_0", R.layout.activity_shopping_cart);
+      sKeys.put("layout/item_market_home_0", R.layout.item_market_home);
+      sKeys.put("layout/item_market_image_0", R.layout.item_market_image);
+      sKeys.put("layout/item_shopping_cart_0", R.layout.item_shopping_cart);
 
       // ---- access+sport ----
       sKeys.put("layout/activity_attendance_failure_0", R.layout.activity_attendance_failure);
@@ -1008,6 +1220,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_scanner_qr_0", R.layout.activity_scanner_qr);
       sKeys.put("layout/fragment_sports_activity_0", R.layout.fragment_sports_activity);
       sKeys.put("layout/fragment_tracker_0", R.layout.fragment_tracker);
+      sKeys.put("layout/activity_control_access_0", R.layout.activity_control_access);
+      sKeys.put("layout/activity_success_control_0", R.layout.activity_success_control);
+      sKeys.put("layout/activity_control_failure_0", R.layout.activity_control_failure);
+      sKeys.put("layout/item_door_0", R.layout.item_door);
+      sKeys.put("layout/item_group_attendance_0", R.layout.item_group_attendance);
+      sKeys.put("layout/item_subject_0", R.layout.item_subject);
+      sKeys.put("layout/item_date_0", R.layout.item_date);
+      sKeys.put("layout/item_activity_list_0", R.layout.item_activity_list);
+      sKeys.put("layout/item_activity_selector_item_0", R.layout.item_activity_selector_item);
+      sKeys.put("layout/item_activity_list_header_0", R.layout.item_activity_list_header);
+      sKeys.put("layout/item_date_list_0", R.layout.item_date_list);
+      sKeys.put("layout/fragment_count_down_tracker_0", R.layout.fragment_count_down_tracker);
+      sKeys.put("layout/item_chat_0", R.layout.item_chat);
+      sKeys.put("layout/activity_chats_0", R.layout.activity_chats);
+      sKeys.put("layout/activity_conversation_0", R.layout.activity_conversation);
+      sKeys.put("layout/activity_create_chat_group_0", R.layout.activity_create_chat_group);
+      sKeys.put("layout/item_chat_group_choose_user_0", R.layout.item_chat_group_choose_user);
+      sKeys.put("layout/item_chat_group_added_user_0", R.layout.item_chat_group_added_user);
 
     }
   }

@@ -7,6 +7,7 @@ import com.norlebex.app.ui.chat.conversation.ConversationViewModel
 import com.norlebex.app.ui.chat.create.CreateChatGroupViewModel
 import com.norlebex.app.ui.configuration.ConfigurationViewModel
 import com.norlebex.app.ui.configuration.changepassword.ChangePasswordViewModel
+import com.norlebex.app.ui.attendance.historyattendance.HistoryAttendanceViewModel
 import com.norlebex.app.ui.controlaccess.ControlAccessViewModel
 import com.norlebex.app.ui.home.HomeViewModel
 import com.norlebex.app.ui.jobsbank.JobsViewModel
@@ -37,6 +38,7 @@ import com.norlebex.app.ui.profile.widgets.surveys.answer.AnswerSurveyViewModel
 import com.norlebex.app.ui.recoverpassword.RecoverPasswordViewModel
 import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.app.ui.schedule.ScheduleViewModel
+import com.norlebex.app.ui.shoppingcart.ShoppingCartViewModel
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailViewModel
 import com.norlebex.app.ui.schedule.saved.ScheduleSavedViewModel
 import com.norlebex.app.ui.social.SocialViewModel
@@ -112,9 +114,11 @@ val viewModelModule = module {
     viewModel { MarketDetailViewModel(get(), get()) }
     viewModel { ProductPaymentDetailsViewModel(get()) }
     viewModel { StripePaymentViewModel() }
+    viewModel { ShoppingCartViewModel(get()) }
 
     // ---- control access, scanner, attendance, sport activity ----
     viewModel { ControlAccessViewModel(get(), get()) }
+    viewModel { HistoryAttendanceViewModel(get()) }
     viewModel { SportActivityListViewModel(get(), get(), get()) }
     viewModel { TrackerViewModel(get(), get()) }
 }
