@@ -4,11 +4,9 @@
  */
 package com.google.android.gms.fitness.result;
 
-import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class DataReadResponse {
@@ -19,6 +17,6 @@ public final class DataReadResponse {
     }
 
     public DataSet getDataSet(DataType dataType) {
-        return new DataSet(dataType, new ArrayList<DataPoint>());
+        return new DataSet(dataType);
     }
 }
