@@ -7,7 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.norlebex.app.DataBinderMapperImpl());
-    // zappchat's once its package is in the build: addMapper(new com.midatix.zappchat.DataBinderMapperImpl());
+    addMapper(new com.midatix.zappchat.DataBinderMapperImpl());
     addMapper(new com.midatix.zappbase.DataBinderMapperImpl());
     addMapper(new com.midatix.picker.DataBinderMapperImpl());
     addMapper(new com.midatix.lightcompressorlibrary.DataBinderMapperImpl());
