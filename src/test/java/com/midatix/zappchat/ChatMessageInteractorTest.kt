@@ -43,6 +43,8 @@ class ChatMessageInteractorTest {
 
     @Before
     fun setUp() {
+        // An earlier test class's application may have left its Koin running in this JVM.
+        stopKoin()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(ChatInjector.getKoinModules() + module { single<ZappChatConfiguration> { conf } })
