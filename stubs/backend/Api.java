@@ -11,6 +11,8 @@ import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 import backend.BackendServer.Upload;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -122,6 +124,21 @@ final class Api {
     Api(JsonObject seed) {
         this.db = (JsonObject) resolveDates(seed, ZonedDateTime.now(ZoneOffset.UTC));
         routes();
+        objects("users").forEach(Api::provisionChat);
+    }
+
+    /**
+     * The user's chat account, as the backend makes it with Firebase's admin rights: Auth signs in
+     * "<id>@campus.example" with the id as password and uid, and the chat's user node holds the
+     * name and avatar.
+     */
+    private static void provisionChat(JsonObject u) {
+        String id = str(u, "hash");
+        FirebaseAuth.getInstance().provisionUser(id, id + "@campus.example", id);
+        Map<String, Object> node = new HashMap<>();
+        node.put("name", fullName(u));
+        node.put("image", str(u, "avatar") != null ? str(u, "avatar") : "");
+        FirebaseDatabase.getInstance().getReference().child("chat-firebase").child("user").child(id).updateChildren(node);
     }
 
     void expireAccessTokens() {
@@ -391,8 +408,10 @@ final class Api {
             throw new ApiError(400, "An account with that e-mail already exists");
         }
         if (r.field("password").length() < 6) throw new ApiError(400, "The password must have at least 6 characters");
-        String role = r.field("role") != null && find("roles", "hash", r.field("role")) != null
-                ? str(find("roles", "hash", r.field("role")), "alias") : "REGULAR";
+        JsonObject roleRecord = r.field("role") == null ? null : objects("roles").stream()
+                .filter(x -> r.field("role").equals(str(x, "hash")) || r.field("role").equalsIgnoreCase(str(x, "alias")))
+                .findFirst().orElse(null);
+        String role = roleRecord != null ? str(roleRecord, "alias") : "REGULAR";
         JsonArray data = r.body.has("data") && r.body.get("data").isJsonArray() ? r.body.getAsJsonArray("data") : null;
         JsonArray tags = new JsonArray();
         if (r.body.has("tags")) r.body.getAsJsonArray("tags").forEach(t -> {
@@ -400,16 +419,17 @@ final class Api {
         });
         JsonObject hq = objects("headquarters").get(0);
         JsonObject u = obj("hash", hash(), "headquarter", str(hq, "hash"), "preferred_language",
-                r.field("language") != null ? r.field("language") : "en", "role", role,
+                r.field("language") != null && !r.field("language").isBlank() ? r.field("language") : "en", "role", role,
                 "category", r.field("category") != null ? get("categories", r.field("category")).get("hash") : null,
                 "email", email, "password", r.field("password"), "name", r.field("name"), "surname", r.field("surname"),
-                "gender", r.field("gender") != null ? r.field("gender") : "NONE", "code_alpha", null,
+                "gender", r.field("gender") != null && !r.field("gender").isBlank() ? r.field("gender") : "NONE", "code_alpha", null,
                 "code_numeric", 1000 + col("users").size(), "points", 0, "is_newsletter", false, "is_push", true,
                 "is_tos_accepted", false, "data", data != null && data.size() > 0 ? data.get(0) : null,
                 "student", null, "status", "ACTIVE", "is_removed", false, "cdate", now(), "mdate", now(),
                 "tags", tags, "subscriptions", new JsonArray(), "subscription", null, "cv", null,
                 "urlPaymentFlywire", null);
         col("users").add(u);
+        provisionChat(u);
         return userView(u);
     }
 

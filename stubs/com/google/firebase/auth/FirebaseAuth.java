@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Authentication (a sign-in service; not served by any registry here): a
  * plain in-process account list that lets the app's code run. Accounts live in memory for the
- * process; creating one signs it in, signing in checks the password, and auth state listeners are
+ * process (the backend stand-in provisions its users' chat accounts); creating one signs it in, signing in checks the password, and auth state listeners are
  * told on the main thread when they are added and on every sign-in or sign-out. No e-mail is sent.
  */
 package com.google.firebase.auth;
@@ -79,6 +79,16 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The password is invalid."));
         }
         return signedIn(account.user);
+    }
+
+    /**
+     * The backend's side (the Admin SDK's user creation with a given uid): an account that signs
+     * in with the e-mail and password, kept if it exists.
+     */
+    public void provisionUser(String uid, String email, String password) {
+        synchronized (accounts) {
+            accounts.putIfAbsent(email, new Account(new FirebaseUser(uid, email), password));
+        }
     }
 
     /** Signs in the account of the credential's phone number, making it on first use. */

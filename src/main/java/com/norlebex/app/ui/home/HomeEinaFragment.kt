@@ -19,6 +19,7 @@ import com.norlebex.domain.model.LessonModel
 import com.norlebex.domain.model.ProductModel
 import com.norlebex.domain.model.WorkgroupModel
 import com.midatix.zappbase.app.ui.recyclerview.adapter.AutoAdapter
+import com.norlebex.app.ui.schedule.ScheduleItemClick
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,13 +38,19 @@ class HomeEinaFragment : MainFragment() {
     private val showScheduleMore = MutableLiveData(false)
     private val showNewsMore = MutableLiveData(false)
 
+    // The article row takes a ScheduleItemClick; home opens the article and shows no save mark.
+    private val articleClick = object : ScheduleItemClick {
+        override fun onItemClick(item: ArticleModel) = openArticle(item)
+        override fun onFavClicked(article: ArticleModel) = Unit
+    }
+
     // Pager pages must fill the pager, whatever size the article row declares.
-    private val articlesAdapter = AutoAdapter<ArticleModel>(onBindViewListener = { holder, _, _ ->
+    private val articlesAdapter = AutoAdapter<ArticleModel>(articleClick, onBindViewListener = { holder, _, _ ->
         holder.itemView.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-    }, onClick = { openArticle(it) })
-    private val newsAdapter = AutoAdapter<ArticleModel>(onClick = { openArticle(it) })
+    })
+    private val newsAdapter = AutoAdapter<ArticleModel>(articleClick)
     private val lessonsAdapter = TextRowAdapter<LessonModel>({ it.name }, { "${it.room} · ${it.teacher.orEmpty()}" })
     private val groupsAdapter = TextRowAdapter<WorkgroupModel>({ it.title }, { it.intro.orEmpty() }) { openGroup(it) }
     private val productsAdapter = TextRowAdapter<ProductModel>({ it.title }, { "" }) { openProduct(it) }
