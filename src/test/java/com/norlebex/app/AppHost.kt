@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
@@ -39,13 +40,22 @@ object AppHost {
     }
 
     /** The next activity the given one started, started as Android would, or null. */
-    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+    fun next(from: Activity): Activity? = take(from)?.let { start(it) }
 
-    /** Runs the main looper until the condition holds (the app's calls go to the server). */
+    /** The next intent the activity started; one started for a result leaves that queue too. */
+    private fun take(from: Activity): Intent? = shadowOf(from).nextStartedActivity?.also { started ->
+        val forResult = shadowOf(from).peekNextStartedActivityForResult()
+        if (forResult != null && forResult.intent.filterEquals(started)) shadowOf(from).nextStartedActivityForResult
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's calls go to the server); its clock
+     * moves on with the waiting, so animations and delayed work end.
+     */
     fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(25)
@@ -55,7 +65,7 @@ object AppHost {
     /** Waits for the activity to start another one and starts it. */
     fun waitNext(from: Activity): Activity {
         var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        waitUntil { started = take(from); started != null }
         return start(started!!)
     }
 

@@ -9,7 +9,7 @@ data class HeadquarterModel(
     val name: String,
     val alias: String
 ) : Parcelable, ChooserListable {
-    override fun getString(context: Context) = alias
+    override fun getString(context: Context) = name
 
     override fun getSubtitle(context: Context) = null
 

@@ -3,6 +3,7 @@ package com.norlebex.app.social
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norlebex.app.AppHost
@@ -25,8 +26,11 @@ fun row(list: RecyclerView, text: String): View {
 fun waitCount(list: RecyclerView, count: Int) =
     AppHost.waitUntil { list.adapter?.itemCount == count && list.childCount == count }
 
-/** The view showing this text on the activity's window. */
-fun viewWithText(activity: Activity, text: String): View {
-    AppHost.waitUntil { AppHost.all(activity.window.decorView).any { it.isShown && it is TextView && it.text.toString() == text } }
-    return AppHost.all(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+/** The view showing this text on the activity's window or in one of its dialogs. */
+fun viewWithText(activity: FragmentActivity, text: String): View {
+    fun shown() = (listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
+        .flatMap { AppHost.all(it) }.filter { it.isShown && it is TextView && it.text.toString() == text }
+    AppHost.waitUntil { shown().isNotEmpty() }
+    return shown().first()
 }

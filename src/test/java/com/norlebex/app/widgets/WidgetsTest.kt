@@ -112,9 +112,8 @@ class WidgetsTest {
         val list = { surveys.findViewById<RecyclerView>(R.id.recyclerview) }
         AppHost.waitUntil { list().childCount == 2 }
         AppHost.all(list()).first { it is TextView && it.text == "Campus services satisfaction" }.let { (it.parent as View).performClick() }
-        var request: Intent? = null
-        AppHost.waitUntil { request = shadowOf(surveys).nextStartedActivityForResult?.intent; request != null }
-        val answer = AppHost.start(request!!) as AnswerSurveyActivity
+        val answer = AppHost.waitNext(surveys) as AnswerSurveyActivity
+        val request = answer.intent
         val next = answer.findViewById<TextView>(R.id.tvNext)
 
         // A required rating can't be skipped.
@@ -138,7 +137,8 @@ class WidgetsTest {
         shadowOf(surveys).receiveResult(request, Activity.RESULT_OK, Intent())
         AppHost.all(list()).first { it is TextView && it.text == "Campus services satisfaction" }.let { (it.parent as View).performClick() }
         val finished = AppHost.waitNext(surveys) as FinishedSurveyActivity
-        AppHost.waitUntil { AppHost.texts(finished).contains("100%") }
+        // Two earlier answers chose loans and study rooms; this one study rooms again.
+        AppHost.waitUntil { AppHost.texts(finished).contains("66.667%") }
         assertTrue(AppHost.texts(finished).contains("Longer opening hours"))
     }
 
