@@ -4,6 +4,7 @@
  * then strings), a leaf a String, Long, Double or Boolean; nodes are copied on write, so a snapshot
  * never changes. After each write every listener whose location or query sees a difference gets
  * its events (child removed, added, moved, changed, then value), on the main thread, in write order.
+ * Each write is followed by the chat backend's server-side writes (ChatFunctions).
  */
 package com.google.firebase.database;
 
@@ -62,11 +63,17 @@ final class Repo {
     Task<Void> write(Map<List<String>, Object> writes) {
         synchronized (this) {
             long now = System.currentTimeMillis();
+            Object before = root;
             for (Map.Entry<List<String>, Object> entry : writes.entrySet()) {
                 root = setAt(root, entry.getKey(), 0, resolveServerValues(entry.getValue(), now));
             }
+            Map<List<String>, Object> derived = ChatFunctions.derive(before, root, writes.keySet());
+            for (Map.Entry<List<String>, Object> entry : derived.entrySet()) {
+                root = setAt(root, entry.getKey(), 0, entry.getValue());
+            }
+            derived.putAll(writes);
             for (Registration registration : registrations) {
-                for (List<String> written : writes.keySet()) {
+                for (List<String> written : derived.keySet()) {
                     if (related(written, registration.query.path)) {
                         registration.update(get(registration.query.path));
                         break;

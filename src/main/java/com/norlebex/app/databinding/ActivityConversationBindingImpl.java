@@ -210,6 +210,7 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
         com.norlebex.app.ui.chat.conversation.ConversationActivity.ClickHandler clickHandler = mClickHandler;
         if ((dirtyFlags & 0x3fL) != 0) {
             this.mboundView1.setOnClickListener(clickHandler != null ? (android.view.View.OnClickListener) x -> clickHandler.onBackClick() : null);
+            this.mboundView2.setOnClickListener(clickHandler != null ? (android.view.View.OnClickListener) x -> clickHandler.onEditClick() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chat != null && meUserId != null && config != null ? chat.getChatTitle(meUserId, config) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMessage, message != null ? message.get() : null);
             this.ivSendBtn.setOnClickListener(clickHandler != null ? (android.view.View.OnClickListener) x -> clickHandler.onSendMessageClick() : null);

@@ -189,7 +189,7 @@ public class ItemChatBindingImpl extends ItemChatBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             this.mboundView1.setOnClickListener(callback != null ? (android.view.View.OnClickListener) x -> callback.onChatClick(chat) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chat != null && me != null && config != null ? chat.getChatTitle(me.getId(), config) : null);
-            this.mboundView2.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.mboundView2.getContext(), chat != null && me != null && chat.getMyParticipant(me.getId()).getUnread() > 0 ? (unreadfont != null ? unreadfont : 0) : (normalfont != null ? normalfont : 0)));
+            if (chat != null && me != null && normalfont != null && unreadfont != null) this.mboundView2.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.mboundView2.getContext(), chat.getMyParticipant(me.getId()).getUnread() > 0 ? unreadfont : normalfont));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, chat != null ? chat.getChatSubtitle() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, chat != null ? chat.getTime() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, chat != null && me != null && chat.getMyParticipant(me.getId()).getUnread() > 0 ? String.valueOf(chat.getMyParticipant(me.getId()).getUnread()) : null);

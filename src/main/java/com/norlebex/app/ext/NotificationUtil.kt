@@ -63,7 +63,7 @@ private fun showNotification(
   args: Bundle
 ) {
   // Either key may be missing, which leaves the title or body null.
-  val title = args.getString("gcm.notification.title")
+  val title: String? = args.getString("gcm.notification.title")
   val body = args.getString("gcm.notification.body")
   val notificationBuilder = NotificationCompat.Builder(context, getDefaultChannelId(context))
       .setSmallIcon(R.mipmap.ic_notification)

@@ -19,10 +19,10 @@ class ChatsViewModel(private val userInteractor: UserInteractor, chatInteractor:
     : ChViewModel(chatInteractor, chatUserInteractor, chatConf) {
 
     /**
-     * Needs conversations loaded first. Matches the search case-insensitively against the chat
-     * type's name, so an empty search returns every conversation.
+     * Needs conversations and myUser loaded first. Matches the search case-insensitively against
+     * the chat's title, so an empty search returns every conversation.
      */
-    fun filteredConversations(search: String) = conversations.value!!.filter { it.type.name.contains(search,true) }
+    fun filteredConversations(search: String) = conversations.value!!.filter { it.getChatTitle(myUser.value!!.id, chatConf).contains(search,true) }
 
     /**
      * Asks for page 1 with up to 1000 friendship users. The filter reads conversations when the

@@ -1,0 +1,104 @@
+package com.norlebex.app.chat
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import backend.BackendServer
+import com.norlebex.app.AppHost
+import com.norlebex.app.R
+import com.norlebex.app.social.row
+import com.norlebex.app.social.tapInDialog
+import com.norlebex.app.ui.chat.chats.ChatsActivity
+import com.norlebex.app.ui.chat.conversation.ConversationActivity
+import com.norlebex.app.ui.chat.create.CreateChatGroupActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A conversation opened from the chat list: live messages, receipts, sending; groups made and edited. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ConversationTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppHost.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun open(chats: ChatsActivity, title: String): ConversationActivity {
+        row(chats.findViewById(R.id.rvChats), title).findViewById<View>(R.id.llChatContent).performClick()
+        val conversation = AppHost.waitNext(chats) as ConversationActivity
+        // The send button and the title are bound once my chat user is known.
+        AppHost.waitUntil { conversation.findViewById<TextView>(R.id.tvChatTitle).text.toString() == title }
+        return conversation
+    }
+
+    private fun messages(chatId: String) = (ChatDb.read("message/$chatId") as Map<*, *>).values.map { it as Map<*, *> }
+
+    @Test
+    fun conversationShowsMessagesLiveWritesReadReceiptsAndResetsMyUnread() {
+        val id = ChatDb.seedPrivate("u-sofia", System.currentTimeMillis() - 60_000, unread = 2)
+        val conversation = open(ChatDb.openChats(), "Sofía Navarro")
+        AppHost.waitUntil { (ChatDb.read("chat/$id/user/u-laura/unread") as Number).toInt() == 0 }
+
+        val now = System.currentTimeMillis()
+        ChatDb.write("message/$id/m1", mapOf("timestamp" to now, "type" to 0, "sender" to "u-sofia",
+            "content" to mapOf("text" to "Hola Laura"), "user" to mapOf("u-sofia" to mapOf("deleted" to false, "read_timestamp" to now))))
+        AppHost.waitUntil { "Hola Laura" in AppHost.texts(conversation) }
+        AppHost.waitUntil { ChatDb.read("message/$id/m1/user/u-laura/read_timestamp") is Long }
+    }
+
+    @Test
+    fun sendingATextWritesItToTheConversation() {
+        val id = ChatDb.seedPrivate("u-marc", System.currentTimeMillis() - 60_000)
+        val conversation = open(ChatDb.openChats(), "Marc Vidal")
+        conversation.findViewById<EditText>(R.id.etMessage).setText(" See you at five ")
+        conversation.findViewById<View>(R.id.ivSendBtn).performClick()
+
+        AppHost.waitUntil { "See you at five" in AppHost.texts(conversation) }
+        val sent = messages(id).single { (it["content"] as Map<*, *>)["text"] == "See you at five" }
+        assertEquals("u-laura", sent["sender"])
+        assertEquals("", conversation.findViewById<EditText>(R.id.etMessage).text.toString())
+    }
+
+    @Test
+    fun createAGroupWithAMemberAndEditItAsItsAdmin() {
+        val chats = ChatDb.openChats()
+        chats.findViewById<View>(R.id.rightIcon).performClick()
+        val create = AppHost.waitNext(chats) as CreateChatGroupActivity
+        AppHost.waitUntil { create.findViewById<View>(R.id.rightIcon).isShown }
+        create.findViewById<EditText>(R.id.etTitle).setText("Robotics club")
+        create.findViewById<View>(R.id.tvAddParticipants).performClick()
+        tapInDialog<DialogFragment>(create, "Pablo Ruiz")
+        create.findViewById<View>(R.id.rightIcon).performClick()
+        AppHost.waitUntil { create.isFinishing }
+
+        val (id, group) = (ChatDb.read("chat") as Map<*, *>).entries.single { (it.value as Map<*, *>)["name"] == "Robotics club" }
+        val users = (group as Map<*, *>)["user"] as Map<*, *>
+        assertEquals(mapOf("u-laura" to 0L, "u-pablo" to 1L), users.mapValues { ((it.value as Map<*, *>)["permission"] as Number).toLong() })
+        assertEquals(1L, (group["type"] as Number).toLong())
+        // The member's index, which the backend writes, puts the group in Pablo's list too.
+        assertEquals(true, ChatDb.read("user/u-pablo/chat/$id") is Long)
+
+        val conversation = open(chats, "Robotics club")
+        conversation.findViewById<View>(R.id.tvChatTitle).performClick()
+        val edit = AppHost.waitNext(conversation) as CreateChatGroupActivity
+        AppHost.waitUntil { edit.findViewById<View>(R.id.rightIcon).isShown }
+        edit.findViewById<EditText>(R.id.etTitle).setText("Robotics team")
+        edit.findViewById<View>(R.id.rightIcon).performClick()
+        AppHost.waitUntil { ChatDb.read("chat/$id/name") == "Robotics team" }
+        assertEquals(setOf("u-laura", "u-pablo"), (ChatDb.read("chat/$id/user") as Map<*, *>).keys)
+    }
+}
