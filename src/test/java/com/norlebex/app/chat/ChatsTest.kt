@@ -130,6 +130,20 @@ class ChatsTest {
     }
 
     @Test
+    fun leavingAGroupRemovesItFromMyListOnly() {
+        val member = mapOf("join_timestamp" to 1L, "permission" to 1, "push_active" to true, "unread" to 0)
+        ChatDb.write("chat/g-study", mapOf("timestamp" to System.currentTimeMillis(), "type" to 1, "name" to "Study group",
+            "image" to "", "user" to mapOf("u-laura" to member, "u-pablo" to member)))
+        val chats = ChatDb.openChats()
+        val list = chats.findViewById<RecyclerView>(R.id.rvChats)
+        row(list, "Study group").findViewById<View>(R.id.ivDeleteChat).performClick()
+        tapInDialog<DialogFragment>(chats, chats.getString(R.string.delete))
+        AppHost.waitUntil { "Study group" !in ChatDb.titles(list) }
+        assertEquals(setOf("u-pablo"), (ChatDb.read("chat/g-study/user") as Map<*, *>).keys)
+        assertEquals(true, ChatDb.read("user/u-pablo/chat/g-study") is Long)
+    }
+
+    @Test
     fun searchFindsMyChatsAndMyContactsAndOpensAPrivateChatWithAContact() {
         ChatDb.seedPrivate("u-ana", System.currentTimeMillis())
         val chats = ChatDb.openChats()

@@ -1,9 +1,13 @@
 package com.norlebex.app.chat
 
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.norlebex.app.AppHost
 import com.norlebex.app.R
@@ -12,13 +16,19 @@ import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.chat.chats.ChatsActivity
 import com.norlebex.app.ui.chat.conversation.ConversationActivity
 import com.norlebex.app.ui.chat.create.CreateChatGroupActivity
+import com.norlebex.app.ui.fcm.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 /** A conversation opened from the chat list: live messages, receipts, sending; groups made and edited. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +47,23 @@ class ConversationTest {
         fun stopServer() = server.stop()
     }
 
+    private val opened = mutableListOf<ConversationActivity>()
+
+    /** Leaves the conversations opened (their push subscription ends), as going back would. */
+    @After
+    fun pauseConversations() = opened.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
+
     private fun open(chats: ChatsActivity, title: String): ConversationActivity {
         row(chats.findViewById(R.id.rvChats), title).findViewById<View>(R.id.llChatContent).performClick()
         val conversation = AppHost.waitNext(chats) as ConversationActivity
         // The send button and the title are bound once my chat user is known.
         AppHost.waitUntil { conversation.findViewById<TextView>(R.id.tvChatTitle).text.toString() == title }
-        return conversation
+        return conversation.also { opened += it }
     }
+
+    private fun message(chatId: String, id: String, sender: String, text: String, timestamp: Long) =
+        ChatDb.write("message/$chatId/$id", mapOf("timestamp" to timestamp, "type" to 0, "sender" to sender,
+            "content" to mapOf("text" to text), "user" to mapOf(sender to mapOf("deleted" to false, "read_timestamp" to timestamp))))
 
     private fun messages(chatId: String) = (ChatDb.read("message/$chatId") as Map<*, *>).values.map { it as Map<*, *> }
 
@@ -53,9 +73,7 @@ class ConversationTest {
         val conversation = open(ChatDb.openChats(), "Sofía Navarro")
         AppHost.waitUntil { (ChatDb.read("chat/$id/user/u-laura/unread") as Number).toInt() == 0 }
 
-        val now = System.currentTimeMillis()
-        ChatDb.write("message/$id/m1", mapOf("timestamp" to now, "type" to 0, "sender" to "u-sofia",
-            "content" to mapOf("text" to "Hola Laura"), "user" to mapOf("u-sofia" to mapOf("deleted" to false, "read_timestamp" to now))))
+        message(id, "m1", "u-sofia", "Hola Laura", System.currentTimeMillis())
         AppHost.waitUntil { "Hola Laura" in AppHost.texts(conversation) }
         AppHost.waitUntil { ChatDb.read("message/$id/m1/user/u-laura/read_timestamp") is Long }
     }
@@ -100,5 +118,30 @@ class ConversationTest {
         edit.findViewById<View>(R.id.rightIcon).performClick()
         AppHost.waitUntil { ChatDb.read("chat/$id/name") == "Robotics team" }
         assertEquals(setOf("u-laura", "u-pablo"), (ChatDb.read("chat/$id/user") as Map<*, *>).keys)
+    }
+
+    @Test
+    fun olderMessagesLoadPageByPage() {
+        val start = System.currentTimeMillis() - 100_000
+        val id = ChatDb.seedPrivate("u-ana", start)
+        (0 until 40).forEach { message(id, "m%02d".format(it), "u-ana", "Message $it", start + 1_000 + it * 1_000L) }
+        val list = open(ChatDb.openChats(), "Ana Gómez").findViewById<RecyclerView>(R.id.rvCo)
+        AppHost.waitUntil { list.adapter!!.itemCount >= 30 }
+        list.scrollToPosition(0)
+        AppHost.waitUntil { list.adapter!!.itemCount == 40 }
+        list.scrollToPosition(0)
+        AppHost.waitUntil { "Message 0" in AppHost.texts(list) }
+    }
+
+    @Test
+    fun aPushForTheOpenConversationShowsNoNotification() {
+        val id = ChatDb.seedPrivate("u-pablo", System.currentTimeMillis())
+        val conversation = open(ChatDb.openChats(), "Pablo Ruiz")
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        val push = RemoteMessage(mapOf("chat" to id, "message" to "m1", "title" to "Pablo Ruiz", "body" to "Hi!"))
+        val worker = thread { service.onMessageReceived(push) }
+        AppHost.waitUntil { !worker.isAlive }
+        val manager = conversation.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(null, shadowOf(manager).getNotification(id.hashCode()))
     }
 }
