@@ -76,6 +76,9 @@ class ConversationTest {
         message(id, "m1", "u-sofia", "Hola Laura", System.currentTimeMillis())
         AppHost.waitUntil { "Hola Laura" in AppHost.texts(conversation) }
         AppHost.waitUntil { ChatDb.read("message/$id/m1/user/u-laura/read_timestamp") is Long }
+        // The receipt changed m1; the stream goes on.
+        message(id, "m2", "u-sofia", "Are you there?", System.currentTimeMillis())
+        AppHost.waitUntil { "Are you there?" in AppHost.texts(conversation) }
     }
 
     @Test
