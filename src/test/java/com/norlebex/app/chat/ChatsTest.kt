@@ -155,6 +155,7 @@ class ChatsTest {
         search("ana")
         AppHost.waitUntil { AppHost.texts(list).containsAll(listOf(chats.getString(R.string.chats), "Ana Gómez")) }
 
+        // Pablo, Laura's only friend, shares no private chat with her in these tests.
         search("pablo")
         row(list, "Pablo Ruiz").performClick()
         val started = waitStarted(chats)

@@ -138,10 +138,10 @@ class ConversationTest {
 
     @Test
     fun aPushForTheOpenConversationShowsNoNotification() {
-        val id = ChatDb.seedPrivate("u-pablo", System.currentTimeMillis())
-        val conversation = open(ChatDb.openChats(), "Pablo Ruiz")
+        val id = ChatDb.seedPrivate("u-marc", System.currentTimeMillis())
+        val conversation = open(ChatDb.openChats(), "Marc Vidal")
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        val push = RemoteMessage(mapOf("chat" to id, "message" to "m1", "title" to "Pablo Ruiz", "body" to "Hi!"))
+        val push = RemoteMessage(mapOf("chat" to id, "message" to "m1", "title" to "Marc Vidal", "body" to "Hi!"))
         val worker = thread { service.onMessageReceived(push) }
         AppHost.waitUntil { !worker.isAlive }
         val manager = conversation.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
