@@ -3,7 +3,8 @@
  * device, not served by any registry here): a plain simulated lock that lets the app's code run.
  * startUnlocking, on a background thread, "finds" the lock, asks the retriever for the digital
  * key, and reports an ACCEPTED result for a key with data or a REJECTED one for an empty key; an
- * exception from the retriever is reported through onFailure. No Bluetooth is used.
+ * exception from the retriever is reported through onFailure. No Bluetooth is used. A lock that
+ * refuses every key (one the user's access was withdrawn from) is set with refusesKeys.
  */
 package com.saltosystems.justinmobile.sdk.ble;
 
@@ -19,6 +20,9 @@ import com.saltosystems.justinmobile.sdk.model.JustinResult;
 public final class JustinBle {
 
     private static JustinBle instance;
+
+    /** Whether the simulated lock rejects even a key with data. */
+    public static volatile boolean refusesKeys;
 
     private JustinBle() {
     }
@@ -39,7 +43,7 @@ public final class JustinBle {
                 callbacks.onFailure(new JustinException("Digital key could not be retrieved: " + e.getMessage()));
                 return;
             }
-            boolean opens = key != null && key.getData() != null && !key.getData().trim().isEmpty();
+            boolean opens = !refusesKeys && key != null && key.getData() != null && !key.getData().trim().isEmpty();
             callbacks.onSuccess(new JustinResult(opens ? OpResult.ACCEPTED : OpResult.REJECTED));
         }, "JustinBle").start();
     }

@@ -1,0 +1,20 @@
+package com.otaliastudios.cameraview
+
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.PictureFormat
+import com.otaliastudios.cameraview.size.Size
+
+/**
+ * The camera device's part, which Robolectric has no hardware for: the picture it took, handed to
+ * CameraView as its engine hands it on.
+ */
+object CameraDevice {
+    fun takesPicture(view: CameraView, jpeg: ByteArray, width: Int, height: Int) {
+        view.mCameraCallbacks.dispatchOnPictureTaken(PictureResult.Stub().apply {
+            data = jpeg
+            format = PictureFormat.JPEG
+            size = Size(width, height)
+            facing = Facing.BACK
+        })
+    }
+}
