@@ -16,6 +16,10 @@ import com.midatix.picker.ui.camera.CameraResponse
 import com.norlebex.app.AppHost
 import com.otaliastudios.cameraview.CameraDevice
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Mode
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +69,26 @@ class CameraTest {
         assertEquals(CameraMode.IMAGE, photo.type)
         assertTrue(File(photo.file.path!!).readBytes().contentEquals(jpeg))
         assertTrue(camera.isFinishing)
+    }
+
+    @Test
+    fun aVideoWithFlashAndFacingSwitchedIsHandedBack() {
+        val camera = camera()
+        val view = camera.findViewById<CameraView>(R.id.camera)
+        camera.findViewById<View>(R.id.ivFlash).performClick()
+        camera.findViewById<View>(R.id.ivChangeCamera).performClick()
+        camera.findViewById<TabLayout>(R.id.modeSelection).let { it.selectTab(it.getTabAt(1)) }
+        AppHost.waitUntil { view.flash == Flash.ON && view.facing == Facing.FRONT && view.mode == Mode.VIDEO }
+
+        camera.findViewById<View>(R.id.ivPlay).performClick()
+        CameraDevice.endsRecording(view)
+        AppHost.waitUntil { camera.findViewById<View>(R.id.clPreview).visibility == View.VISIBLE }
+        AppHost.all(camera.window.decorView)
+            .first { it is TextView && it.text == camera.getString(R.string.picker_accept) }.performClick()
+        @Suppress("DEPRECATION")
+        val video = shadowOf(camera).resultIntent.getParcelableExtra<CameraResponse>(CameraFragment.EXTRA_RESULT_CAMERA)!!
+        assertEquals(CameraMode.VIDEO, video.type)
+        assertTrue(File(video.file.path!!).exists())
     }
 
     @Test

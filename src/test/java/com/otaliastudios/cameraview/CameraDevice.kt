@@ -5,8 +5,8 @@ import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
 
 /**
- * The camera device's part, which Robolectric has no hardware for: the picture it took, handed to
- * CameraView as its engine hands it on.
+ * The camera device's part, which Robolectric has no hardware for: the picture it took, or the end
+ * of a recording, handed to CameraView as its engine hands them on.
  */
 object CameraDevice {
     fun takesPicture(view: CameraView, jpeg: ByteArray, width: Int, height: Int) {
@@ -17,4 +17,6 @@ object CameraDevice {
             facing = Facing.BACK
         })
     }
+
+    fun endsRecording(view: CameraView) = view.mCameraCallbacks.dispatchOnVideoRecordingEnd()
 }

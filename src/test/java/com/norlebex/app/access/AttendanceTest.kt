@@ -75,7 +75,7 @@ class AttendanceTest {
         val history = openWidget("Attendance history") as HistoryAttendanceActivity
         val groups = history.findViewById<RecyclerView>(R.id.rvGroups)
         AppHost.waitUntil { groups.childCount == 2 }
-        assertTrue(AppHost.texts(groups).containsAll(listOf("Algorithms G1", "Operating Systems L1")))
+        assertTrue(AppHost.texts(groups).containsAll(listOf("Algorithms G1", "Operating Systems L1", "50%")))
 
         AppHost.all(groups).first { it is TextView && it.text == "Algorithms G1" }.let {
             generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()

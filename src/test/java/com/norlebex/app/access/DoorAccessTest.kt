@@ -14,9 +14,12 @@ import com.norlebex.app.ui.controlaccess.AccessFailureActivity
 import com.norlebex.app.ui.controlaccess.AccessSuccessActivity
 import com.norlebex.app.ui.controlaccess.ControlAccessActivity
 import com.saltosystems.justinmobile.sdk.ble.JustinBle
+import android.view.View
+import com.midatix.zappbase.app.ui.dialog.CustomDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,8 +54,8 @@ class DoorAccessTest {
         JustinBle.refusesKeys = false
     }
 
-    /** Opens the doors widget, waits for the doors and taps open; returns the result screen. */
-    private fun openDoor(): Pair<ControlAccessActivity, Activity> {
+    /** Opens the doors widget and waits for the doors, NFC on or off and Bluetooth allowed. */
+    private fun doors(nfc: Boolean): ControlAccessActivity {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val doors = openWidget("Doors") as ControlAccessActivity
@@ -62,8 +65,14 @@ class DoorAccessTest {
 
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf((doors.getSystemService(Activity.NFC_SERVICE) as NfcManager).defaultAdapter).setEnabled(true)
-        doors.findViewById<android.view.View>(R.id.ivOpen).performClick()
+        shadowOf((doors.getSystemService(Activity.NFC_SERVICE) as NfcManager).defaultAdapter).setEnabled(nfc)
+        return doors
+    }
+
+    /** Taps open on the doors screen; returns it and the result screen. */
+    private fun openDoor(): Pair<ControlAccessActivity, Activity> {
+        val doors = doors(nfc = true)
+        doors.findViewById<View>(R.id.ivOpen).performClick()
         return doors to AppHost.waitNext(doors)
     }
 
@@ -83,9 +92,19 @@ class DoorAccessTest {
         val (doors, result) = openDoor()
         assertTrue(result is AccessFailureActivity)
         assertTrue(AppHost.texts(result).contains(result.getString(R.string.access_door_not_opened)))
-        assertEquals(android.view.View.VISIBLE, doors.findViewById<android.view.View>(R.id.ivOpen).visibility)
+        assertEquals(View.VISIBLE, doors.findViewById<View>(R.id.ivOpen).visibility)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun withNfcOffNoDoorIsOpened() {
+        val doors = doors(nfc = false)
+        doors.findViewById<View>(R.id.ivOpen).performClick()
+        AppHost.waitUntil { doors.supportFragmentManager.fragments.any { it is CustomDialog } }
+        val popup = doors.supportFragmentManager.fragments.first { it is CustomDialog } as CustomDialog
+        assertTrue(AppHost.texts(popup.requireDialog().window!!.decorView).contains(doors.getString(R.string.error_nfc_not_found)))
+        assertNull(shadowOf(doors).nextStartedActivity)
     }
 }
