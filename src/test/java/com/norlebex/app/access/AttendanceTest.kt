@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Attendance by QR from the personal area (a camera frame holding the code, made with zxing) and
@@ -85,5 +87,21 @@ class AttendanceTest {
         AppHost.waitUntil { sessions.childCount == 2 }
         // One session of the group attended, one missed.
         assertEquals(listOf(false, true), AppHost.all(sessions).filter { it.id == R.id.ivAttended }.map { it.isSelected }.sorted())
+    }
+
+    @Test
+    fun aYearChosenAmongTheFiltersReloadsTheHistory() {
+        val history = openWidget("Attendance history") as HistoryAttendanceActivity
+        val groups = history.findViewById<RecyclerView>(R.id.rvGroups)
+        val years = history.findViewById<RecyclerView>(R.id.rvDate)
+        AppHost.waitUntil { years.childCount == 2 && groups.childCount == 2 }
+
+        val lastYear = (LocalDate.now(ZoneOffset.UTC).year - 1).toString()
+        AppHost.all(years).first { it is TextView && it.text == lastYear }.let {
+            generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
+        }
+        AppHost.waitUntil { groups.childCount == 1 }
+        assertEquals(listOf("Networks G2", "0%"), AppHost.texts(groups))
+        assertEquals("0%", history.findViewById<TextView>(R.id.tvPercentage).text.toString())
     }
 }
