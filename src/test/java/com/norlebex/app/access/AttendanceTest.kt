@@ -15,6 +15,7 @@ import com.norlebex.app.ui.attendance.AttendanceSuccessActivity
 import com.norlebex.app.ui.attendance.historyattendance.HistoryAttendanceActivity
 import com.norlebex.app.ui.attendance.historyattendance.detail.DetailHistoryAttendance
 import com.norlebex.app.ui.scanner.ScannerQrActivity
+import com.midatix.zappbase.app.ui.dialog.CustomDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,18 @@ class AttendanceTest {
         assertTrue(result is AttendanceSuccessActivity)
         assertEquals("Operating Systems", result.findViewById<TextView>(R.id.tvSubjectName).text.toString())
         assertTrue(scanner.isFinishing)
+
+        result.findViewById<View>(R.id.tvSeeHistory).performClick()
+        assertTrue(AppHost.next(result) is HistoryAttendanceActivity)
+    }
+
+    @Test
+    fun withoutTheCameraAllowedTheScannerSaysSo() {
+        val scanner = openWidget("Attendance") as ScannerQrActivity
+        AppHost.waitUntil { scanner.supportFragmentManager.fragments.any { it is CustomDialog } }
+        val popup = scanner.supportFragmentManager.fragments.first { it is CustomDialog } as CustomDialog
+        assertTrue(AppHost.texts(popup.requireDialog().window!!.decorView)
+            .contains(scanner.getString(R.string.attendance_camera_permission_denied)))
     }
 
     @Test
