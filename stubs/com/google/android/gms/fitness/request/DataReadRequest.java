@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Fit (play-services-fitness, not served here), a sign-in service over the
- * user's Google account: a plain one whose history holds no recorded data. Called members only.
+ * user's Google account: it holds the sessions and data sets a caller records through Fitness and
+ * reads them back by type and time. Called members only.
  */
 package com.google.android.gms.fitness.request;
 
@@ -12,17 +13,31 @@ import java.util.concurrent.TimeUnit;
 
 public final class DataReadRequest {
     private final List<DataType> dataTypes;
+    private final long startMillis;
+    private final long endMillis;
 
-    private DataReadRequest(List<DataType> dataTypes) {
+    private DataReadRequest(List<DataType> dataTypes, long startMillis, long endMillis) {
         this.dataTypes = dataTypes;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
     }
 
     public List<DataType> getDataTypes() {
         return dataTypes;
     }
 
+    public long getStartMillis() {
+        return startMillis;
+    }
+
+    public long getEndMillis() {
+        return endMillis;
+    }
+
     public static final class Builder {
         private final List<DataType> dataTypes = new ArrayList<>();
+        private long startMillis;
+        private long endMillis;
 
         public Builder read(DataType dataType) {
             dataTypes.add(dataType);
@@ -30,11 +45,13 @@ public final class DataReadRequest {
         }
 
         public Builder setTimeRange(long start, long end, TimeUnit unit) {
+            startMillis = unit.toMillis(start);
+            endMillis = unit.toMillis(end);
             return this;
         }
 
         public DataReadRequest build() {
-            return new DataReadRequest(dataTypes);
+            return new DataReadRequest(dataTypes, startMillis, endMillis);
         }
     }
 }

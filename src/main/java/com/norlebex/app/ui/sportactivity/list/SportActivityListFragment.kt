@@ -19,7 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * My activities, newest first under the total of points, with the sport picker that starts the
- * tracker. When Google Fit is on, its new sessions are synchronised first.
+ * tracker. When Google Fit is on, its new sessions are synchronised first. A long press on an
+ * activity offers to delete it.
  */
 class SportActivityListFragment : MainFragment() {
 
@@ -34,6 +35,8 @@ class SportActivityListFragment : MainFragment() {
     private val sports = ActivityTypeModel.values().filter { it.practicable }.map { SportsSelectorItemModel(it) }
 
     private var selected = 0
+
+    private var loadingPage = false
 
     private val adapter = SportsActivityAdapter(object : BaseClickHandler<SportsActivityListItem> {
         override fun onItemClick(item: SportsActivityListItem) {
@@ -56,10 +59,21 @@ class SportActivityListFragment : MainFragment() {
         binding.rvSportSelector.adapter = sportSelectorAdapter
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.maxPages) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.maxPages && !loadingPage) {
                     loadNextPage()
                 }
             }
+        })
+        binding.recyclerview.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.setOnLongClickListener {
+                    val item = adapter.data.getOrNull(binding.recyclerview.getChildAdapterPosition(view))
+                    (item as? SportActivityModel)?.let { confirmDelete(it) }
+                    item is SportActivityModel
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
         })
         return binding.root
     }
@@ -85,8 +99,18 @@ class SportActivityListFragment : MainFragment() {
         viewModel.refreshList().observe(viewLifecycleOwner, getResultEventObserver { hideLoading() })
     }
 
+    /** One page at a time: scrolling at the end while a page loads asks for nothing more. */
     private fun loadNextPage() {
-        viewModel.getActivityList().observe(viewLifecycleOwner, getResultObjectObserver<Int> { })
+        loadingPage = true
+        viewModel.getActivityList().observe(viewLifecycleOwner, getResultObjectObserver<Int>({ loadingPage = false },
+            actionError = { throwable, onFallback -> loadingPage = false; onFallback(throwable) }))
+    }
+
+    private fun confirmDelete(item: SportActivityModel) {
+        showPopup(getString(R.string.delete), getString(R.string.sport_delete_confirmation), { _, _ ->
+            showLoading()
+            viewModel.deleteItem(item).observe(viewLifecycleOwner, getResultEventObserver { hideLoading() })
+        }, getString(R.string.accept), negativeButton = getString(R.string.cancel))
     }
 
     private fun select(index: Int) {

@@ -59,8 +59,6 @@ class SportActivityListViewModel(private val sportActivityInteractor: SportActiv
                     this.maxPages = pagedResponse.maxPages
                     this.currentPage = pagedResponse.currentPage
 
-                    _sportActivityList.postValue(Pair(pagedResponse.list, points))
-
                     // With several pages, the new page is appended to the already loaded items
                     if (pagedResponse.maxPages > 1) {
                         // Previously loaded items plus the new page; their order here doesn't

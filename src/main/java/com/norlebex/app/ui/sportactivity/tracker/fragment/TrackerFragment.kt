@@ -106,6 +106,14 @@ abstract class TrackerFragment : BaseToolbarFragment() {
 
         mMapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+
+        return binding.root
+    }
+
+    /**
+     * Asked for once the activity is initialised, so onMapReady() finds its stored routes loaded.
+     */
+    private fun requestMap() {
         // map is set only in this callback, so anything touching map must run from onMapReady() or
         // later.
         mMapFragment.getMapAsync { googleMap ->
@@ -120,8 +128,6 @@ abstract class TrackerFragment : BaseToolbarFragment() {
             map.mapType = GoogleMap.MAP_TYPE_NORMAL
             onMapReady()
         }
-
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +135,10 @@ abstract class TrackerFragment : BaseToolbarFragment() {
         // null.
         initActivity(requireArguments().getParcelable(EXTRA_ACTIVITY)!!)
             .observe(viewLifecycleOwner,
-                getResultObjectObserver { onActivityInitied() }
+                getResultObjectObserver {
+                    onActivityInitied()
+                    requestMap()
+                }
             )
         binding.swipeButton.setOnActiveListener { ClickHandler().onPause() }
         viewModel.newRoute.observe(viewLifecycleOwner, {
