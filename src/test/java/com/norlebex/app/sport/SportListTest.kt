@@ -20,6 +20,7 @@ import com.norlebex.data.entity.GoogleActivity
 import com.norlebex.domain.interactor.PreferencesInteractor
 import com.norlebex.domain.model.ActivityOriginModel
 import com.norlebex.domain.model.ActivityTypeModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +51,7 @@ class SportListTest {
         fun stopServer() = server.stop()
     }
 
-    @Before
+    @Before @After
     fun forgetGoogleFit() = Fitness.clear()
 
     @Test

@@ -76,7 +76,10 @@ class TrackerTest {
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.setComputationSchedulerHandler(null)
+    fun tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        SportScreens.clearTrackerDatabase()
+    }
 
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.flContainer)
 
@@ -85,6 +88,17 @@ class TrackerTest {
     private fun TrackerActivity.tracked() = shown()!!.requireArguments().getParcelable<SportActivityModel>(TrackerFragment.EXTRA_ACTIVITY)!!
 
     private fun TrackerActivity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    /** Opens the tracker from the tab's start button. */
+    private fun start(main: MainActivity): TrackerActivity {
+        startButton(main).performClick()
+        return AppHost.waitNext(main) as TrackerActivity
+    }
+
+    private fun pause(tracker: TrackerActivity) {
+        tracker.findViewById<SwipeButton>(R.id.swipeButton).toggleState()
+        AppHost.waitUntil { tracker.findViewById<View>(R.id.tvFinishButton).isShown }
+    }
 
     /** Lets the countdown run out. */
     private fun countDown(tracker: TrackerActivity) =
@@ -115,8 +129,7 @@ class TrackerTest {
     fun trackerCountsDownRecordsPausesAndSendsTheActivity() {
         val main = SportScreens.activityTab()
         val service = hostLocationService()
-        startButton(main).performClick()
-        val tracker = AppHost.waitNext(main) as TrackerActivity
+        val tracker = start(main)
         AppHost.waitUntil { tracker.findViewById<TextView?>(R.id.tvCountDown)?.text == "20" }
         tracker.tap(R.id.btnAddSeconds)
         AppHost.waitUntil { tracker.findViewById<TextView>(R.id.tvCountDown).text == "30" }
@@ -125,8 +138,8 @@ class TrackerTest {
         walk(tracker, 41.3800, 3)
 
         // Paused, no fix is recorded; continuing draws a new line.
-        tracker.findViewById<SwipeButton>(R.id.swipeButton).toggleState()
-        AppHost.waitUntil { tracker.findViewById<View>(R.id.tvContinueButton).isShown && !service.isTracking }
+        pause(tracker)
+        assertTrue(!service.isTracking)
         fix(41.3810)
         // The tracker times routes by the wall clock: let a second of it pass.
         Thread.sleep(1_000)
@@ -134,8 +147,7 @@ class TrackerTest {
         AppHost.waitUntil { service.isTracking && tracker.line()?.isEmpty() == true }
         walk(tracker, 41.3820, 2)
 
-        tracker.findViewById<SwipeButton>(R.id.swipeButton).toggleState()
-        AppHost.waitUntil { tracker.findViewById<View>(R.id.tvFinishButton).isShown }
+        pause(tracker)
         val id = tracker.tracked().id
         tracker.tap(R.id.tvFinishButton)
         AppHost.waitUntil { tracker.isFinishing }
@@ -150,8 +162,7 @@ class TrackerTest {
     fun pendingActivityIsOfferedAgainAfterARestart() {
         val main = SportScreens.activityTab()
         val first = hostLocationService()
-        startButton(main).performClick()
-        val tracker = AppHost.waitNext(main) as TrackerActivity
+        val tracker = start(main)
         countDown(tracker)
         AppHost.waitUntil { first.isTracking && tracker.line() != null }
         walk(tracker, 41.3900, 2)
@@ -159,8 +170,7 @@ class TrackerTest {
         // The app dies mid-activity, and its service with it; a fresh one is bound next time.
         first.pauseTracker()
         hostLocationService()
-        startButton(main).performClick()
-        val again = AppHost.waitNext(main) as TrackerActivity
+        val again = start(main)
         tapInDialog(again, again.getString(R.string.accept))
         AppHost.waitUntil { again.shown() is TrackerFragmentPendingImpl && again.line() != null }
         assertEquals(tracker.tracked().id, again.tracked().id)
@@ -172,16 +182,14 @@ class TrackerTest {
     fun leavingAStartedActivityDiscardsIt() {
         val main = SportScreens.activityTab()
         hostLocationService()
-        startButton(main).performClick()
-        val tracker = AppHost.waitNext(main) as TrackerActivity
-        countDown(tracker)
-        tracker.onBackPressed()
-        tapInDialog(tracker, tracker.getString(R.string.exit))
-        AppHost.waitUntil { tracker.isFinishing }
+        val left = start(main)
+        countDown(left)
+        left.onBackPressed()
+        tapInDialog(left, left.getString(R.string.exit))
+        AppHost.waitUntil { left.isFinishing }
 
         // Nothing is pending: the next start counts down straight away.
-        startButton(main).performClick()
-        val again = AppHost.waitNext(main) as TrackerActivity
+        val again = start(main)
         AppHost.waitUntil { again.shown() is CountDownTrackerFragment }
     }
 
