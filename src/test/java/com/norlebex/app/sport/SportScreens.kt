@@ -64,11 +64,12 @@ object SportScreens {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Taps the text in the popup that shows it. */
-    fun tapInDialog(activity: FragmentActivity, text: String) {
+    /** Taps the text in the popup that shows it (and the message, when given). */
+    fun tapInDialog(activity: FragmentActivity, text: String, message: String? = null) {
         fun button() = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialog>()
-            .flatMap { dialog -> dialog.view?.let { AppHost.all(it) } ?: emptyList() }
-            .firstOrNull { it is TextView && it.text.toString() == text }
+            .map { dialog -> dialog.view?.let { AppHost.all(it) } ?: emptyList() }
+            .filter { views -> message == null || views.any { it is TextView && it.text.toString() == message } }
+            .flatten().firstOrNull { it is TextView && it.text.toString() == text }
         AppHost.waitUntil { button() != null }
         generateSequence(button()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }

@@ -21,6 +21,8 @@ import com.norlebex.app.ui.sportactivity.tracker.fragment.TrackerFragment
 import com.norlebex.app.ui.sportactivity.tracker.fragment.TrackerFragmentDetailImpl
 import com.norlebex.app.ui.sportactivity.tracker.fragment.TrackerFragmentNewImpl
 import com.norlebex.app.ui.sportactivity.tracker.fragment.TrackerFragmentPendingImpl
+import com.norlebex.data.repository.RoutesRepository
+import com.norlebex.data.repository.rest.config.ConfigurationRestClientImpl
 import com.norlebex.domain.interactor.SportActivityInteractor
 import com.norlebex.domain.model.ActivityStatus
 import com.norlebex.domain.model.ActivityTypeModel
@@ -179,7 +181,7 @@ class TrackerTest {
     }
 
     @Test
-    fun leavingAStartedActivityDiscardsIt() {
+    fun leavingDiscardsTheActivityAndOneNotSentStaysFinished() {
         val main = SportScreens.activityTab()
         hostLocationService()
         val left = start(main)
@@ -188,9 +190,21 @@ class TrackerTest {
         tapInDialog(left, left.getString(R.string.exit))
         AppHost.waitUntil { left.isFinishing }
 
-        // Nothing is pending: the next start counts down straight away.
-        val again = start(main)
-        AppHost.waitUntil { again.shown() is CountDownTrackerFragment }
+        // Nothing is pending, so the next start counts down straight away; the server is then out of reach.
+        val tracker = start(main)
+        AppHost.waitUntil { tracker.shown() is CountDownTrackerFragment }
+        countDown(tracker)
+        pause(tracker)
+        System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, "http://localhost:1/")
+        try {
+            tracker.tap(R.id.tvFinishButton)
+            tapInDialog(tracker, tracker.getString(R.string.zappbase_accept), tracker.getString(R.string.activity_request_failed))
+        } finally {
+            System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, server.baseUrl)
+        }
+        AppHost.waitUntil { tracker.isFinishing }
+        val kept = KoinJavaComponent.get<RoutesRepository>(RoutesRepository::class.java).getFailedActivities()
+        assertEquals(listOf(tracker.tracked().id), kept.subscribeOn(Schedulers.io()).blockingGet().map { it.id })
     }
 
     @Test
