@@ -20,10 +20,10 @@ import com.norlebex.app.ui.schedule.saved.ScheduleSavedActivity
 import com.norlebex.domain.model.ArticleDetailModel
 import com.midatix.zappbase.app.ui.dialog.CustomBottomSheetDialog
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +36,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest {
 
+    // A server a test: saving and signing up change what the next test would see.
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = AppHost.startBackend()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppHost.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
 
         /** Taps the view showing this text in the dialog fragment of the given type. */
         inline fun <reified T> tapInDialog(activity: FragmentActivity, text: String) {

@@ -138,13 +138,13 @@ class TrackerTest {
         countDown(tracker)
         AppHost.waitUntil { service.isTracking && tracker.line() != null }
         walk(tracker, 41.3800, 3)
+        // The tracker times routes by the wall clock: let a second of it pass while tracking.
+        Thread.sleep(1_000)
 
         // Paused, no fix is recorded; continuing draws a new line.
         pause(tracker)
         assertTrue(!service.isTracking)
         fix(41.3810)
-        // The tracker times routes by the wall clock: let a second of it pass.
-        Thread.sleep(1_000)
         tracker.tap(R.id.tvContinueButton)
         AppHost.waitUntil { service.isTracking && tracker.line()?.isEmpty() == true }
         walk(tracker, 41.3820, 2)
