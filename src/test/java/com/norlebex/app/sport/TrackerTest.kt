@@ -138,8 +138,6 @@ class TrackerTest {
         countDown(tracker)
         AppHost.waitUntil { service.isTracking && tracker.line() != null }
         walk(tracker, 41.3800, 3)
-        // The tracker times routes by the wall clock: let a second of it pass while tracking.
-        Thread.sleep(1_000)
 
         // Paused, no fix is recorded; continuing draws a new line.
         pause(tracker)
@@ -147,6 +145,9 @@ class TrackerTest {
         fix(41.3810)
         tracker.tap(R.id.tvContinueButton)
         AppHost.waitUntil { service.isTracking && tracker.line()?.isEmpty() == true }
+        // The tracker times routes by the wall clock and works out the speed as each fix comes:
+        // a second of it passes before the next fixes.
+        Thread.sleep(1_000)
         walk(tracker, 41.3820, 2)
 
         pause(tracker)
@@ -194,6 +195,7 @@ class TrackerTest {
         val tracker = start(main)
         AppHost.waitUntil { tracker.shown() is CountDownTrackerFragment }
         countDown(tracker)
+        AppHost.waitUntil { tracker.line() != null }
         pause(tracker)
         System.setProperty(ConfigurationRestClientImpl.BASE_URL_PROPERTY, "http://localhost:1/")
         try {
