@@ -1,7 +1,11 @@
 package com.norlebex.app.chat
 
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,13 +25,18 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 
 /** A conversation opened from the chat list: live messages, receipts, sending; groups made and edited. */
@@ -101,6 +110,17 @@ class ConversationTest {
         val create = AppHost.waitNext(chats) as CreateChatGroupActivity
         AppHost.waitUntil { create.findViewById<View>(R.id.rightIcon).isShown }
         create.findViewById<EditText>(R.id.etTitle).setText("Robotics club")
+        // The group's image, picked from the gallery, is uploaded with the group.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picked = File(app.cacheDir, "group.png").also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }
+        create.findViewById<View>(R.id.ivChatImage).performClick()
+        AppHost.waitUntil { create.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.findViewById<View>(R.id.ivGallery) != null } }
+        create.supportFragmentManager.fragments.firstNotNullOf { (it as? DialogFragment)?.dialog?.findViewById<View>(R.id.ivGallery) }.performClick()
+        var pick: Intent? = null
+        AppHost.waitUntil { pick = shadowOf(create).nextStartedActivityForResult?.intent; pick != null }
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AppHost.waitUntil { create.supportFragmentManager.fragments.none { it is DialogFragment } }
         create.findViewById<View>(R.id.tvAddParticipants).performClick()
         tapInDialog<DialogFragment>(create, "Pablo Ruiz")
         create.findViewById<View>(R.id.rightIcon).performClick()
@@ -110,6 +130,7 @@ class ConversationTest {
         val users = (group as Map<*, *>)["user"] as Map<*, *>
         assertEquals(mapOf("u-laura" to 0L, "u-pablo" to 1L), users.mapValues { ((it.value as Map<*, *>)["permission"] as Number).toLong() })
         assertEquals(1L, (group["type"] as Number).toLong())
+        assertTrue((group["image"] as String).startsWith("chat-firebase/chat/$id/chat_image"))
         // The member's index, which the backend writes, puts the group in Pablo's list too.
         assertEquals(true, ChatDb.read("user/u-pablo/chat/$id") is Long)
 
