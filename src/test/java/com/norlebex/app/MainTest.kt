@@ -1,5 +1,8 @@
 package com.norlebex.app
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -77,6 +81,20 @@ class MainTest {
         home.findViewById<RecyclerView>(R.id.rvNews).getChildAt(0).performClick()
         val detail = AppHost.waitNext(main)
         assertTrue(detail is ScheduleDetailActivity)
+    }
+
+    @Test
+    fun homeShowsTheWeatherOfTheLastKnownPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.38
+            longitude = 2.17
+            time = System.currentTimeMillis()
+        })
+        val main = main()
+        AppHost.waitUntil { main.findViewById<View>(R.id.llWeather)?.isShown == true }
+        assertTrue(main.findViewById<TextView>(R.id.tvWeather).text.isNotBlank())
     }
 
     @Test
