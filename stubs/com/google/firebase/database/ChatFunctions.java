@@ -30,22 +30,22 @@ final class ChatFunctions {
             if (path.size() < 3) continue;
             String root = path.get(0), chatId = path.get(2);
             List<String> chatPath = Arrays.asList(root, "chat", chatId);
-            if (path.get(1).equals("message") && path.size() == 4 && get(before, path) == null && get(after, path) instanceof Map) {
-                Map<?, ?> message = (Map<?, ?>) get(after, path);
-                Map<?, ?> users = asMap(get(after, path(chatPath, "user")));
-                if (get(after, chatPath) == null) continue;
+            if (path.get(1).equals("message") && path.size() == 4 && Repo.getAt(before, path) == null && Repo.getAt(after, path) instanceof Map) {
+                Map<?, ?> message = (Map<?, ?>) Repo.getAt(after, path);
+                Map<?, ?> users = asMap(Repo.getAt(after, path(chatPath, "user")));
+                if (Repo.getAt(after, chatPath) == null) continue;
                 out.put(path(chatPath, "last_message"), message);
                 out.put(path(chatPath, "timestamp"), message.get("timestamp"));
                 for (Object uid : users.keySet()) {
                     if (!uid.equals(message.get("sender"))) {
-                        Object unread = get(after, path(chatPath, "user", (String) uid, "unread"));
+                        Object unread = Repo.getAt(after, path(chatPath, "user", (String) uid, "unread"));
                         out.put(path(chatPath, "user", (String) uid, "unread"), (unread instanceof Number ? ((Number) unread).longValue() : 0L) + 1);
                     }
                     out.put(Arrays.asList(root, "user", (String) uid, "chat", chatId), message.get("timestamp"));
                 }
             } else if (path.get(1).equals("chat")) {
-                Set<?> was = asMap(get(before, path(chatPath, "user"))).keySet();
-                Set<?> is = asMap(get(after, path(chatPath, "user"))).keySet();
+                Set<?> was = asMap(Repo.getAt(before, path(chatPath, "user"))).keySet();
+                Set<?> is = asMap(Repo.getAt(after, path(chatPath, "user"))).keySet();
                 for (Object uid : is) {
                     if (!was.contains(uid)) out.put(Arrays.asList(root, "user", (String) uid, "chat", chatId), System.currentTimeMillis());
                 }
@@ -65,13 +65,5 @@ final class ChatFunctions {
 
     private static Map<?, ?> asMap(Object node) {
         return node instanceof Map ? (Map<?, ?>) node : Collections.emptyMap();
-    }
-
-    private static Object get(Object node, List<String> path) {
-        for (String key : path) {
-            if (!(node instanceof Map)) return null;
-            node = ((Map<?, ?>) node).get(key);
-        }
-        return node;
     }
 }

@@ -119,7 +119,11 @@ final class Repo {
     }
 
     private Object get(List<String> path) {
-        Object node = root;
+        return getAt(root, path);
+    }
+
+    /** The node at the path under the given one, or null. */
+    static Object getAt(Object node, List<String> path) {
         for (String key : path) {
             if (!(node instanceof Map)) return null;
             node = ((Map<?, ?>) node).get(key);
