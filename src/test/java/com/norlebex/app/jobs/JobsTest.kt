@@ -12,7 +12,7 @@ import backend.BackendServer
 import com.norlebex.app.AppHost
 import com.norlebex.app.LoginTest
 import com.norlebex.app.R
-import com.norlebex.app.schedule.ScheduleTest.Companion.tapInDialog
+import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.jobsbank.JobsActivity
 import com.norlebex.app.ui.jobsbank.detail.JobDetailActivity
 import com.norlebex.app.ui.jobsbank.detail.inscription.JobInscriptionActivity

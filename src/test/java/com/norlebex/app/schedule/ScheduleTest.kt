@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.norlebex.app.AppHost
 import com.norlebex.app.LoginTest
 import com.norlebex.app.R
+import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.main.MainActivity
 import com.norlebex.app.ui.main.MainMenuOptions
 import com.norlebex.app.ui.profile.widgets.market.stripe.StripePaymentActivity
@@ -46,19 +47,6 @@ class ScheduleTest {
 
     @After
     fun stopServer() = server.stop()
-
-    companion object {
-
-        /** Taps the view showing this text in the dialog fragment of the given type. */
-        inline fun <reified T> tapInDialog(activity: FragmentActivity, text: String) {
-            AppHost.waitUntil { activity.supportFragmentManager.fragments.any { it is T } }
-            val dialog = activity.supportFragmentManager.fragments.first { it is T }.requireView()
-            AppHost.waitUntil { AppHost.all(dialog).any { it is TextView && it.text.toString() == text } }
-            val view = AppHost.all(dialog).first { it is TextView && it.text.toString() == text }
-            // A list row takes the tap on its root.
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
-    }
 
     private fun schedule(): MainActivity {
         val main = AppHost.login(LoginTest.EMAIL, LoginTest.PASSWORD) as MainActivity

@@ -17,6 +17,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.norlebex.app.AppHost
 import com.norlebex.app.LoginTest
 import com.norlebex.app.R
+import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.Navigator
 import com.norlebex.app.ui.login.LoginActivity
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailActivity
@@ -139,7 +140,7 @@ class SettingsTest {
     fun deletingTheAccountEndsTheSession() {
         val screen = open("pablo.ruiz@campus.example", "Pablo2024") { navigateToConfig() }
         screen.findViewById<View>(R.id.tvDeleteAccount).performClick()
-        ScheduleTest.tapInDialog<CustomDialog>(screen as androidx.fragment.app.FragmentActivity, screen.getString(R.string.accept))
+        tapInDialog<CustomDialog>(screen as androidx.fragment.app.FragmentActivity, screen.getString(R.string.accept))
         assertTrue(AppHost.waitNext(screen) is LoginActivity)
     }
 

@@ -12,7 +12,7 @@ import backend.BackendServer
 import com.norlebex.app.AppHost
 import com.norlebex.app.R
 import com.norlebex.app.jobs.JobsTest.Companion.openWidget
-import com.norlebex.app.schedule.ScheduleTest.Companion.tapInDialog
+import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.profile.widgets.academiccalendar.AcademicCalendarActivity
 import com.norlebex.app.ui.profile.widgets.freeclassroom.FreeClassroomActivity
 import com.norlebex.app.ui.profile.widgets.freeclassroom.list.FreeClassroomListActivity
