@@ -231,6 +231,7 @@ final class Api {
         on("POST", "pub/{kind}/partner/form", this::partnerSignIn);
         on("GET", "pub/oauth/partner/done", r -> Reply.text(200, "text/html", "<html><body>Signed in</body></html>"));
         on("POST", "pub/{kind}/partner/login", this::partnerLogin);
+        on("GET", "api/pages/{slug}", r -> Reply.text(200, "text/html", str(get("pages", r.p("slug")), "html")));
         // profile, users, friendship
         on("GET", "usr/users/me", r -> userView(me(r)));
         on("PATCH", "usr/users", this::patchUser);
@@ -511,7 +512,9 @@ final class Api {
             }
         }
         if (b.has("tags") && b.get("tags").isJsonArray()) {
-            JsonArray tags = new JsonArray();
+            // The profile editor sends the area, specialty and study-interest tags: the user's other kinds stay.
+            JsonArray tags = array(array(u, "tags").asList().stream().filter(t -> !String.valueOf(str(get("tags", t.getAsString()), "group"))
+                    .matches("area|specialty|studyInterest(Type)?")).collect(Collectors.toList()));
             b.getAsJsonArray("tags").forEach(t -> tags.add(get("tags", t.getAsString()).get("hash")));
             u.add("tags", tags);
         }
@@ -690,7 +693,8 @@ final class Api {
     }
 
     private JsonObject comments(Req r) {
-        JsonObject g = readableGroup(r);
+        JsonObject g = get("workgroups", r.p("slug"));
+        if (hidden(g, r.user)) return page(r, List.of());
         return page(r, objects("comments").stream()
                 .filter(c -> str(g, "hash").equals(str(c, "group")) && str(c, "parent") == null)
                 .sorted(Comparator.comparing((JsonObject c) -> str(c, "cdate")).reversed())
@@ -740,7 +744,8 @@ final class Api {
     }
 
     private JsonObject members(Req r, boolean admin) {
-        JsonObject g = admin ? adminGroup(r) : readableGroup(r);
+        JsonObject g = admin ? adminGroup(r) : get("workgroups", r.p("slug"));
+        if (!admin && hidden(g, r.user)) return page(r, List.of());
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array(g, "_members")) {
             JsonObject m = e.getAsJsonObject();
@@ -779,7 +784,8 @@ final class Api {
     }
 
     private JsonObject groupFiles(Req r) {
-        JsonObject g = readableGroup(r);
+        JsonObject g = get("workgroups", r.p("slug"));
+        if (hidden(g, r.user)) return page(r, List.of());
         return page(r, objects("comments").stream()
                 .filter(c -> str(g, "hash").equals(str(c, "group")) && str(c, "file") != null)
                 .sorted(Comparator.comparing((JsonObject c) -> str(c, "cdate")).reversed())
@@ -811,14 +817,16 @@ final class Api {
         return g;
     }
 
-    /** Private groups show their insides to their accepted members only. */
+    /** Private groups show their insides to their accepted members only; their lists are empty to others. */
     private JsonObject readableGroup(Req r) {
         JsonObject g = get("workgroups", r.p("slug"));
-        JsonObject m = member(g, r.user);
-        if ("PRIVATE".equals(str(g, "type")) && (m == null || !"ACCEPTED".equals(str(m, "status")))) {
-            throw new ApiError(403, "This group is private");
-        }
+        if (hidden(g, r.user)) throw new ApiError(403, "This group is private");
         return g;
+    }
+
+    private boolean hidden(JsonObject g, String user) {
+        JsonObject m = member(g, user);
+        return "PRIVATE".equals(str(g, "type")) && (m == null || !"ACCEPTED".equals(str(m, "status")));
     }
 
     private String groupType(Req r) {
@@ -914,7 +922,8 @@ final class Api {
         int n = r.body.has("num_users") ? r.body.get("num_users").getAsInt() : 1;
         JsonObject subscribers = a.has("_subscribers") ? a.getAsJsonObject("_subscribers") : new JsonObject();
         a.add("_subscribers", subscribers);
-        subscribers.remove(needUser(r));
+        // The app sends the same call to cancel a free sign-up: from a user already signed up, it cancels.
+        if (subscribers.remove(needUser(r)) != null && !bool(a, "has_price")) n = 0;
         if (n > 0) {
             int taken = subscribers.entrySet().stream().mapToInt(e -> e.getValue().getAsInt()).sum();
             if (num(a, "max_subscribers") > 0 && taken + n > num(a, "max_subscribers")) {
@@ -985,6 +994,14 @@ final class Api {
         if (!a.has("origin") || a.get("origin").isJsonNull()) a.addProperty("origin", "NORLEBEX");
         int points = Math.max(0, num(a, "points"));
         a.addProperty("points", points);
+        if ("COUNT_STEPS".equals(str(a, "type"))) {
+            // One steps count a user and day: each sync sends the day's steps again, the newer replacing the older.
+            objects("activities").stream().filter(x -> str(user, "hash").equals(str(x, "user")) && "COUNT_STEPS".equals(str(x, "type"))
+                    && str(x, "date_start").startsWith(str(a, "date_start").substring(0, 10))).findFirst().ifPresent(old -> {
+                col("activities").remove(old);
+                user.addProperty("points", Math.max(0, num(user, "points") - num(old, "points")));
+            });
+        }
         col("activities").add(a);
         user.addProperty("points", num(user, "points") + points);
         return a;
@@ -1315,7 +1332,10 @@ final class Api {
     private JsonObject answerSurvey(Req r) {
         String id = r.field("relatedHash");
         JsonObject s = id == null ? null : findSurvey(id);
+        // An academic survey's relatedHash names its course or professor entry; the path names the survey.
+        if (s == null) s = findSurvey(r.p("template"));
         if (s == null) throw new ApiError(404, "The survey no longer exists");
+        id = str(s, "hash");
         if (answered(needUser(r), id)) throw new ApiError(400, "You have already answered this survey");
         if (str(s, "date_expiration") != null && str(s, "date_expiration").compareTo(now()) < 0) {
             throw new ApiError(400, "This survey is closed");

@@ -9,6 +9,7 @@ import com.norlebex.app.ui.login.tos.TosActivity
 import com.norlebex.app.ui.recoverpassword.RecoverPasswordActivity
 import com.norlebex.app.ui.register.RegisterActivity
 import com.norlebex.app.ui.register.registersecond.RegisterSecondFragment
+import com.norlebex.app.social.tapInDialog
 import com.norlebex.app.ui.register.registerthird.RegisterThirdFragment
 import com.midatix.zappbase.app.ui.dialog.CustomBottomSheetDialog
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
@@ -93,8 +94,15 @@ class OnboardingTest {
         sheet.dismiss()
         register.findViewById<View>(R.id.tvNext).performClick()
 
-        // Step 3: send the sign-up.
+        // Step 3: the kind of studies of interest, what the student wants to study within it, then send.
         AppHost.waitUntil { register.supportFragmentManager.fragments.any { it is RegisterThirdFragment && it.view != null } }
+        register.findViewById<View>(R.id.etStudiesInterest).performClick()
+        tapInDialog<CustomBottomSheetDialog>(register, "Master's degree")
+        register.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().forEach { it.dismiss() }
+        register.findViewById<View>(R.id.etWantStudy).performClick()
+        tapInDialog<CustomBottomSheetDialog>(register, "Data science")
+        AppHost.waitUntil { register.findViewById<TextView>(R.id.etWantStudy).text.toString() == "Data science" }
+        register.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().forEach { it.dismiss() }
         register.findViewById<View>(R.id.tvRegister).performClick()
         val texts = popupTexts(register)
         assertTrue(texts.toString(), texts.contains(register.getString(R.string.account_created)))

@@ -97,7 +97,7 @@ class ScheduleTest {
     }
 
     @Test
-    fun detailSignsUpSavesSharesAndAddsToTheCalendar() {
+    fun detailSignsUpCancelsSavesSharesAndAddsToTheCalendar() {
         val main = schedule()
         search(main, "robotics", 1)
         firstRow(main).performClick()
@@ -108,6 +108,9 @@ class ScheduleTest {
         detail.findViewById<View>(R.id.buttonLogin).performClick()
         tapInDialog<CustomDialog>(detail, detail.getString(R.string.accept))
         AppHost.waitUntil { detail.findViewById<TextView>(R.id.buttonLogin).text == detail.getString(R.string.signed_up) }
+        detail.findViewById<View>(R.id.buttonLogin).performClick()
+        tapInDialog<CustomDialog>(detail, detail.getString(R.string.accept))
+        AppHost.waitUntil { detail.findViewById<TextView>(R.id.buttonLogin).text == detail.getString(R.string.sign_up) }
 
         detail.findViewById<View>(R.id.ivScheduleFav).performClick()
         AppHost.waitUntil { detail.findViewById<View>(R.id.ivScheduleFav).isSelected }
@@ -122,7 +125,7 @@ class ScheduleTest {
 
         detail.onBackPressed()
         val back = shadowOf(detail).resultIntent.getParcelableExtra<ArticleDetailModel>(ScheduleDetailActivity.EXTRA_ARTICLE)!!
-        assertTrue(back.savedByMe && back.subscribedByMe)
+        assertTrue(back.savedByMe && !back.subscribedByMe)
     }
 
     @Test

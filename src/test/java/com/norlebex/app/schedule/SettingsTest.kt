@@ -2,11 +2,14 @@ package com.norlebex.app.schedule
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
@@ -17,10 +20,13 @@ import com.google.zxing.common.HybridBinarizer
 import com.norlebex.app.AppHost
 import com.norlebex.app.LoginTest
 import com.norlebex.app.R
+import com.norlebex.app.jobs.JobsTest
 import com.norlebex.app.social.tapInDialog
+import com.norlebex.app.social.viewWithText
 import com.norlebex.app.ui.Navigator
 import com.norlebex.app.ui.login.LoginActivity
 import com.norlebex.app.ui.schedule.detail.ScheduleDetailActivity
+import com.norlebex.app.ui.webview.WebViewActivity
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +39,8 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The notification centre, printers, the digital card, the settings and the password change,
@@ -88,11 +96,25 @@ class SettingsTest {
 
     @Test
     fun printersShowBalancePagesAndCard() {
-        val screen = open { navigateToPrinters() }
+        val screen = JobsTest.openWidget("Printers")
         AppHost.waitUntil { screen.findViewById<TextView>(R.id.tvBalance).text.isNotEmpty() }
         assertEquals("4.35", screen.findViewById<TextView>(R.id.tvBalance).text.toString())
         assertEquals("87", screen.findViewById<TextView>(R.id.tvTotalPages).text.toString())
         assertEquals("PRN-240117", screen.findViewById<TextView>(R.id.tvCardNumber).text.toString())
+    }
+
+    @Test
+    fun trackerTermsAndRefundPagesAreServed() {
+        val screen = open { navigateToConfig() } as FragmentActivity
+        for (title in listOf(R.string.tracker_use, R.string.tos, R.string.refund_policy)) {
+            generateSequence(viewWithText(screen, screen.getString(title))) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val page = AppHost.next(screen) as WebViewActivity
+            AppHost.waitUntil { AppHost.all(page.window.decorView).any { it is WebView } }
+            val url = Uri.parse(shadowOf(AppHost.firstOf<WebView>(page.window.decorView)).lastLoadedUrl)
+            val answer = URL(URL(server.baseUrl), url.path).openConnection() as HttpURLConnection
+            assertEquals(url.path, 200, answer.responseCode)
+            assertTrue(answer.contentType.startsWith("text/html"))
+        }
     }
 
     @Test

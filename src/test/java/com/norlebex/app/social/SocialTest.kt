@@ -3,6 +3,7 @@ package com.norlebex.app.social
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -114,7 +115,7 @@ class SocialTest {
     }
 
     @Test
-    fun groupFilterKeepsPrivateGroups() {
+    fun groupFilterKeepsPrivateGroupsWhichAreJoinedOnRequest() {
         social()
         val explore = page(0)
         waitCount(explore, 3)
@@ -131,6 +132,18 @@ class SocialTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, result)
         waitCount(explore, 1)
         assertTrue("Data Science Study Group" in AppHost.texts(explore))
+
+        // Not a member: the group opens without an error, and joining asks to be let in.
+        val (_, detail) = openGroup("Data Science Study Group")
+        AppHost.waitUntil { detail.findViewById<View>(R.id.frmProgress).visibility == View.GONE }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(detail.supportFragmentManager.fragments.none { it is CustomDialog })
+        val list = detail.findViewById<RecyclerView>(R.id.rvGroups)
+        row(list, "Data Science Study Group").findViewById<View>(R.id.btnFollow).performClick()
+        AppHost.waitUntil { row(list, "Data Science Study Group").findViewById<TextView>(R.id.btnFollow).text == detail.getString(R.string.pending) }
+        // The request withdrawn, the user's groups stay as the other tests find them.
+        row(list, "Data Science Study Group").findViewById<View>(R.id.btnFollow).performClick()
+        AppHost.waitUntil { row(list, "Data Science Study Group").findViewById<TextView>(R.id.btnFollow).text == detail.getString(R.string.follow) }
     }
 
     @Test

@@ -96,6 +96,8 @@ class SportListTest {
         assertEquals(ActivityOriginModel.GOOGLE, run.origin)
         assertEquals(150, run.points)
         assertEquals(5f, run.km, 0.001f)
+        // The day's steps, sent again, replace the first count.
+        assertEquals(1, activities(main).count { it.type == ActivityTypeModel.COUNT_STEP && it.steps == 4321 })
     }
 
     @Test

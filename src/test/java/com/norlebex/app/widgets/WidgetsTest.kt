@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -22,6 +23,7 @@ import com.norlebex.app.ui.profile.widgets.surveys.academic.AcademicSurveysActiv
 import com.norlebex.app.ui.profile.widgets.surveys.academic.AcademicSurveysDetailActivity
 import com.norlebex.app.ui.profile.widgets.surveys.answer.AnswerSurveyActivity
 import com.norlebex.app.ui.profile.widgets.surveys.finished.FinishedSurveyActivity
+import com.norlebex.app.ui.webview.WebViewActivity
 import com.roomorama.caldroid.CellView
 import com.midatix.zappbase.app.ui.dialog.CustomBottomSheetDialog
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /**
- * The personal area's widgets: academic calendar, free classrooms, grades, surveys and academic
- * surveys, on the backend replacement.
+ * The personal area's widgets: academic calendar, free classrooms, grades, surveys, academic
+ * surveys and links, on the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -100,6 +102,14 @@ class WidgetsTest {
     }
 
     @Test
+    fun linkWidgetOpensItsAddressInTheAppsWebView() {
+        val page = openWidget("Library catalogue")
+        assertTrue(page is WebViewActivity)
+        AppHost.waitUntil { AppHost.all(page.window.decorView).any { it is WebView } }
+        assertEquals("https://library.campus-app.example/catalogue", shadowOf(AppHost.firstOf<WebView>(page.window.decorView)).lastLoadedUrl)
+    }
+
+    @Test
     fun gradesAreListed() {
         val grades = openWidget("Grades") as GradesActivity
         AppHost.waitUntil { grades.findViewById<RecyclerView>(R.id.recyclerview).childCount == 4 }
@@ -143,7 +153,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun academicSurveysStartWithTheChosenProfessors() {
+    fun academicSurveysStartWithTheChosenProfessorsAndAreAnswered() {
         val courses = openWidget("Academic surveys") as AcademicSurveysActivity
         val list = { courses.findViewById<RecyclerView>(R.id.rvSurveys) }
         AppHost.waitUntil { list().childCount == 1 }
@@ -161,7 +171,20 @@ class WidgetsTest {
         AppHost.waitUntil { surveys.childCount == 2 }
         assertTrue(AppHost.texts(surveys).contains("Elena Costa"))
         surveys.getChildAt(1).performClick()
-        val answer = AppHost.start(shadowOf(detail).nextStartedActivityForResult.intent)
-        assertTrue(answer is AnswerSurveyActivity)
+        val request = shadowOf(detail).nextStartedActivityForResult.intent
+        val answer = AppHost.start(request) as AnswerSurveyActivity
+
+        // The professor's survey is answered, then shows as answered.
+        AppHost.waitUntil { answer.findViewById<View>(R.id.tvRate4) != null }
+        answer.findViewById<View>(R.id.tvRate4).performClick()
+        answer.findViewById<View>(R.id.tvNext).performClick()
+        AppHost.waitUntil { answer.findViewById<TextView>(R.id.etAnswer) != null }
+        answer.findViewById<TextView>(R.id.etAnswer).text = "Clear and patient"
+        answer.findViewById<View>(R.id.tvNext).performClick()
+        tapInDialog<CustomDialog>(answer, answer.getString(R.string.accept))
+        AppHost.waitUntil { answer.isFinishing }
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, Intent())
+        val answered = detail.getString(R.string.widgets_survey_answered)
+        AppHost.waitUntil { surveys.getChildAt(1)?.findViewById<TextView>(R.id.tvStatus)?.text == answered }
     }
 }

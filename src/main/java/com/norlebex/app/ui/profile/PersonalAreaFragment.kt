@@ -95,8 +95,8 @@ class PersonalAreaFragment : MainFragment() {
             PermissionTypeModel.PROFILE_WIDGET_ATTENDANCE_HISTORIAL -> navigator.navigateToAttendance()
             PermissionTypeModel.PROFILE_WIDGET_SECURITY_ACCESS_SALTO -> navigator.navigateToControlAccess()
             PermissionTypeModel.SIGMA_PRINTERS -> navigator.navigateToPrinters()
-            // The link widgets carry the address to open in their data.
-            else -> widget.data?.takeIf { it.isJsonPrimitive }?.asString?.let { navigator.navigateToWeb(it) }
+            // The link widgets carry the address to open in their data's url, shown in the app's web view.
+            else -> widget.data?.takeIf { it.isJsonObject }?.asJsonObject?.get("url")?.asString?.let { navigator.navigateToWebview(widget.name, it) }
         }
         if (intent != null) startActivity(intent) else showNoFeaturePermissionPopup()
     }
