@@ -123,6 +123,7 @@ class ProfileTest {
 
         val saved = KoinJavaComponent.get<UserInteractor>(UserInteractor::class.java).getMyUser().blockingGet()
         assertEquals("Robots and long runs.", saved.userData?.aboutMe)
+        assertEquals("cat-eng-cs", saved.subcategory?.id)
     }
 
     @Test

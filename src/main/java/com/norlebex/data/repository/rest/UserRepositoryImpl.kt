@@ -373,7 +373,7 @@ class UserRepositoryImpl(
         val tagsIds = tags?.map { it.id }
         val body = JsonObject().apply {
             // Category, name, surname and gender are always sent, taken from the given model.
-            addProperty(PARAM_CATEGORY, user.category.id)
+            addProperty(PARAM_CATEGORY, (user.subcategory ?: user.category).id)
             addProperty(PARAM_NAME, user.name)
             addProperty(PARAM_SURNAME, user.surname)
             userDataJson?.let { add(PARAM_DATA, it) }
