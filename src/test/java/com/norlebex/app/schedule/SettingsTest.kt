@@ -110,9 +110,14 @@ class SettingsTest {
     @Test
     fun settingsSwitchGoogleFitAndPushThenLogOut() {
         val screen = open { navigateToConfig() }
-        // Google Fit asks for the Google permission first; once granted the switch turns on.
+        // Google Fit asks for the Google permission first; cancelled, a popup says no Google
+        // account signed in; once granted the switch turns on.
         val access = screen.findViewById<View>(R.id.btnGoogleAccess)
         assertTrue(access.isShown)
+        access.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        val popup = popupTexts(screen)
+        assertTrue(screen.getString(R.string.no_login_account) in popup && screen.getString(R.string.login_sign_up) !in popup)
         access.performClick()
         val signIn = shadowOf(screen).nextStartedActivity
         shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, null)
