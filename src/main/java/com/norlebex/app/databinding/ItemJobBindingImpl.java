@@ -152,7 +152,10 @@ public class ItemJobBindingImpl extends ItemJobBinding implements com.norlebex.a
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getCompany().getName() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getLocation() : null);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null && item.getSubscribedStatusByMe() != null ? item.getSubscribedStatusByMe().name() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null && item.getSubscribedStatusByMe() != null ? item.getSubscribedStatusByMe().getString(getRoot().getContext()) : null);
+        if (item != null && item.getSubscribedStatusByMe() != null) {
+            this.mboundView4.setTextColor(item.getSubscribedStatusByMe().getColor(getRoot().getContext()));
+        }
         this.mboundView4.setVisibility(Boolean.TRUE.equals(showStatusValue) && item != null && item.getSubscribedStatusByMe() != null ? android.view.View.VISIBLE : android.view.View.GONE);
         this.mboundView5.setSelected(item != null && item.getSavedByMe());
         if ((dirtyFlags & 0x8L) != 0) {

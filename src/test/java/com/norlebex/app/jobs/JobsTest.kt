@@ -169,7 +169,8 @@ class JobsTest {
 
     @Test
     fun signUpIsRefusedWithoutACvAndSentWithOne() {
-        val (request, detail) = detail(jobs(), "Backend developer intern")
+        val jobs = jobs()
+        val (request, detail) = detail(jobs, "Backend developer intern")
         AppHost.waitUntil { detail.findViewById<View>(R.id.tvInscribe).isShown }
         detail.findViewById<View>(R.id.tvInscribe).performClick()
         val signUpRequest = shadowOf(detail).nextStartedActivityForResult.intent
@@ -198,5 +199,13 @@ class JobsTest {
         shadowOf(detail).receiveResult(signUpRequest, Activity.RESULT_OK, shadowOf(signUp).resultIntent)
         AppHost.waitUntil { !detail.findViewById<View>(R.id.tvInscribe).isShown }
         assertTrue(request.hasExtra(JobDetailActivity.JOB_PARAM))
+
+        // My applications lists it with its status's text and colour.
+        jobs.findViewById<TabLayout>(R.id.tlTabs).getTabAt(1)!!.select()
+        settle()
+        AppHost.waitUntil { list(jobs).adapter!!.itemCount == 1 && list(jobs).childCount == 1 }
+        val status = row(jobs, "Backend developer intern").findViewById<TextView>(R.id.tvStatus)
+        assertEquals(jobs.getString(R.string.pending), status.text.toString())
+        assertEquals(jobs.getColor(R.color.color5), status.currentTextColor)
     }
 }
