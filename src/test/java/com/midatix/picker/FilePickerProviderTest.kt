@@ -7,9 +7,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
 import com.midatix.picker.exception.PickerError
 import com.midatix.picker.picker.PickerResponse
 import com.midatix.picker.ui.PickerViewModel
+import com.midatix.picker.util.showPhotoPopup
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import com.midatix.zappbase.domain.model.ResultObject
@@ -76,6 +80,28 @@ class FilePickerProviderTest {
         assertTrue(copy.exists() && copy != picked)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(copy.path, bounds)
+        assertEquals(1080 to 540, bounds.outWidth to bounds.outHeight)
+    }
+
+    @Test
+    fun photoPopupsCameraPhotoComesBackScaledDown() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val photo = MutableLiveData<Uri>()
+        showPhotoPopup(activity, PickerViewModel(), "Photo", "", { photo.value = it })
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.firstNotNullOf { (it as? DialogFragment)?.dialog?.findViewById<View>(R.id.ivCamera) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        // The camera app writes the photo where the picker asked.
+        @Suppress("DEPRECATION")
+        app.contentResolver.openOutputStream(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            ImageIO.write(BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(awaitValue(photo).path, bounds)
         assertEquals(1080 to 540, bounds.outWidth to bounds.outHeight)
     }
 
