@@ -21,7 +21,9 @@ abstract class ZappBaseActivityContainer() : ZappBaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         hideToolbar()
-        changeFragment(getFragment())
+        if (savedInstanceState == null) {
+            changeFragment(getFragment())
+        }
     }
 
     /**
