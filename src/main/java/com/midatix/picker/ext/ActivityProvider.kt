@@ -35,15 +35,18 @@ class ActivityProvider(val application: Application) : Application.ActivityLifec
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if(_currentActivity.get() === activity)
+            _currentActivity = WeakReference(null)
+    }
 
     /**
-     * Weak so a finished activity can be collected; pause, stop and destroy never clear it.
+     * Weak so a finished activity can be collected; pause and stop never clear it, destroy of the referenced one does.
      */
     private var _currentActivity = WeakReference<ZappBaseActivity?>(null)
 
     /**
-     * Null before any ZappBaseActivity starts, or once the referenced one is collected.
+     * Null before any ZappBaseActivity starts, or once the referenced one is destroyed or collected.
      */
     val currentActivity get() = _currentActivity.get()
 
