@@ -6,7 +6,7 @@ import com.otaliastudios.cameraview.size.Size
 
 /**
  * The camera device's part, which Robolectric has no hardware for: the picture it took, or the end
- * of a recording, handed to CameraView as its engine hands them on.
+ * of a recording and then the written video, handed to CameraView as its engine hands them on.
  */
 object CameraDevice {
     fun takesPicture(view: CameraView, jpeg: ByteArray, width: Int, height: Int) {
@@ -18,5 +18,8 @@ object CameraDevice {
         })
     }
 
-    fun endsRecording(view: CameraView) = view.mCameraCallbacks.dispatchOnVideoRecordingEnd()
+    fun endsRecording(view: CameraView) {
+        view.mCameraCallbacks.dispatchOnVideoRecordingEnd()
+        view.mCameraCallbacks.dispatchOnVideoTaken(VideoResult.Stub())
+    }
 }

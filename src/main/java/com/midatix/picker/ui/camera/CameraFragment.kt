@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraLogger
 import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.midatix.picker.compressor.factory.MultimediaCompressorFactory
 import com.midatix.picker.databinding.FragmentCameraBinding
 import com.midatix.zappbase.app.ext.getParcelableCompat
@@ -97,9 +98,13 @@ class CameraFragment: ZappBaseToolbarFragment() {
 
             }
 
-            // The recorded file is passed to the view model only once recording has ended.
+            // The recorded file is passed to the view model only once the video has been written.
             override fun onVideoRecordingEnd() {
                 super.onVideoRecordingEnd()
+            }
+
+            override fun onVideoTaken(result: VideoResult) {
+                super.onVideoTaken(result)
                 vm.stopRecording()
                 vm.takeVideo(requireContext())
             }
