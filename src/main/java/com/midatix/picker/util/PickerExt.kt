@@ -16,9 +16,9 @@ object PickerExt {
      * Copy a file into app's internal filesdir (new safe location).
      */
     fun Uri.prepareToShareWithOtherApps(context: Context): Uri {
-        val name = this.getName(context).split(".").getOrNull(0)
-        val extension = this.getName(context).split(".").getOrNull(1)
-        val output = File(context.filesDir, "external_files/${name}.${extension}")
+        val name = this.getName(context).substringBeforeLast(".")
+        val extension = this.getName(context).substringAfterLast(".", "")
+        val output = File(context.filesDir, "external_files/${name}${if (extension.isEmpty()) "" else ".$extension"}")
         return this.copyToOutput(context, output).let {
             FileProvider.getUriForFile(
                 context,
@@ -40,9 +40,9 @@ object PickerExt {
      * Copy a file into app's cache dir (new safe location).
      */
     fun Uri.copyToCacheDirectory(context: Context): Uri {
-        val name = this.getName(context).split(".").getOrNull(0)
-        val extension = this.getName(context).split(".").getOrNull(1)
-        val result = File.createTempFile(name!!, ".${extension}")
+        val name = this.getName(context).substringBeforeLast(".")
+        val extension = this.getName(context).substringAfterLast(".", "")
+        val result = File.createTempFile(name.padEnd(3, '_'), if (extension.isEmpty()) "" else ".$extension")
         return Uri.fromFile(this.copyToOutput(context, result))
     }
 
