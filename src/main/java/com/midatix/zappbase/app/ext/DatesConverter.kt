@@ -27,7 +27,7 @@ fun parseUnix(date : String, locale: Locale = Locale.getDefault()) : Calendar {
 }
 
 fun parseUnixHour(calendar: Calendar, locale: Locale = Locale.getDefault()) : String {
-    val format = SimpleDateFormat("HH:mm:ss", locale)
+    val format = SimpleDateFormat("HH:mm:ss", locale).apply { timeZone = TimeZone.getTimeZone("UTC") }
     return format.format(calendar.time)
 }
 
