@@ -67,7 +67,8 @@ class SpannableFromTags(init: SpannableFromTags.() -> Unit) {
                 var tagStart = indexOf(openTag)
 
                 while (tagStart >= 0) {
-                    val tagEnd = indexOf(closeTag)
+                    val tagEnd = indexOf(closeTag, tagStart)
+                    if (tagEnd < 0) break
 
                     spans.getValue(key).forEach {
                         setSpan(it.invoke(), tagStart, tagEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
