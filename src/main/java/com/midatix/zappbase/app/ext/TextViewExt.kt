@@ -125,7 +125,7 @@ private fun setTextOrRes(view : TextView, value: Int){
 }
 @InverseBindingAdapter(attribute = "android:text")
 fun getText(view: TextView) = if (view.text != null && view.text.toString().isNotEmpty()) {
-    view.text.toString().toInt()
+    view.text.toString().toIntOrNull() ?: 0
 } else {
     0
 }
@@ -149,7 +149,7 @@ fun setText(view: TextView, value: Float) {
 @InverseBindingAdapter(attribute = "android:text")
 fun getTextFloat(view: TextView): Float {
     return if (view.text != null && view.text.toString().isNotEmpty()) {
-        view.text.toString().toFloat()
+        view.text.toString().toFloatOrNull() ?: 0f
     } else {
         0f
     }
