@@ -63,9 +63,9 @@ class SwitchZapp : RelativeLayout, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
 
         // Attributes, inflation and the ball and track views are set up only here, only when
-        // attributes are given and the layout editor is not rendering.
+        // the layout editor is not rendering.
         if(!isInEditMode)
-            attrs?.let { init(context,attrs) }
+            init(context,attrs)
 
     }
 
@@ -73,7 +73,7 @@ class SwitchZapp : RelativeLayout, View.OnClickListener {
         setChecked(!state)
     }
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    private fun init(context: Context, attrs: AttributeSet?) {
 
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SwitchZapp,0,0)
         colorOff = a.getColor(R.styleable.SwitchZapp_backgroundColorOff, ContextCompat.getColor(context,R.color.defaultValueBackgroundOff))
@@ -88,6 +88,7 @@ class SwitchZapp : RelativeLayout, View.OnClickListener {
         durationBallAnimation =a.getInt(R.styleable.SwitchZapp_animationDuration,DURATION_DEFAULT_MOVE_BOLITA)
         // paddingDefault is 0f, so a missing ballPadding attribute means no inset.
         ballPadding =a.getDimensionPixelOffset(R.styleable.SwitchZapp_ballPadding,paddingDefault.toInt())
+        a.recycle()
         // Attaches the layout to this view first, so the findViewById lookups below resolve inside
         // it.
         DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.switch_zapp, this, true)
