@@ -1,6 +1,7 @@
 package com.midatix.zappbase.app.ui.webview
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -93,7 +94,7 @@ class WebViewFragment : ZappBaseFragment() {
         val url = requireArguments().getString(URL_EXTRA)!!
         // The headers go only with this first request, not with later navigations.
         webView.loadUrl(
-            urlPrefix + url,
+            urlPrefix + (if (isDocument) Uri.encode(url) else url),
             requireArguments().getSerializable(MAP_HEADERS_EXTRA) as HashMap<String, String>
         )
     }
