@@ -27,17 +27,23 @@ class CalendarDate : GregorianCalendar, Calendarable {
 		get() = this
 
 	/**
-	 * Only a clone of other is truncated to midnight, and this instance keeps its time of day. A
-	 * later time on the same day therefore compares greater.
+	 * Clones of this instance and of other are both truncated to midnight, so any two times on the
+	 * same day compare equal.
 	 */
 	override fun compareTo(other: Calendar): Int {
+		val desde = (clone() as Calendar).apply {
+			set(Calendar.HOUR_OF_DAY, 0)
+			set(Calendar.MINUTE, 0)
+			set(Calendar.SECOND, 0)
+			set(Calendar.MILLISECOND, 0)
+		}
 		val hasta = (other.clone() as Calendar).apply {
 			set(Calendar.HOUR_OF_DAY, 0)
 			set(Calendar.MINUTE, 0)
 			set(Calendar.SECOND, 0)
 			set(Calendar.MILLISECOND, 0)
 		}
-		return super.compareTo(hasta)
+		return desde.timeInMillis.compareTo(hasta.timeInMillis)
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
