@@ -27,15 +27,19 @@ class CalendarTime : GregorianCalendar, Calendarable {
 		get() = this
 
 	/**
-	 * Sets YEAR and DAY_OF_YEAR to 0 on a clone of other only. This instance keeps its full date,
-	 * which still takes part in the comparison.
+	 * Sets YEAR and DAY_OF_YEAR to 0 on clones of both this instance and other,
+	 * so only the time of day takes part in the comparison.
 	 */
 	override fun compareTo(other: Calendar): Int {
+		val desde = (clone() as Calendar).apply {
+			set(Calendar.YEAR, 0)
+			set(Calendar.DAY_OF_YEAR, 0)
+		}
 		val hasta = (other.clone() as Calendar).apply {
 			set(Calendar.YEAR, 0)
 			set(Calendar.DAY_OF_YEAR, 0)
 		}
-		return super.compareTo(hasta)
+		return desde.timeInMillis.compareTo(hasta.timeInMillis)
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
