@@ -80,6 +80,7 @@ open class ChViewModel (
         val disposable2 =  chatInteractor.observeMyConversations()
             .subscribeOn(Schedulers.io())
             .flatMap { idChat : String -> chatInteractor.observeChat(idChat)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Cancel any earlier stream for the same chat id before storing the new one,
@@ -90,6 +91,7 @@ open class ChViewModel (
                 .doOnTerminate {
                     subscriptions[idChat]?.cancel()
                 }
+                .subscribeOn(AndroidSchedulers.mainThread())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
