@@ -9,6 +9,7 @@ import com.midatix.zappchat.ZappChatConfiguration
 import com.midatix.zappchat.domain.model.ChatModel
 import com.midatix.zappchat.domain.model.ChatUserModel
 import com.midatix.zappchat.domain.model.ContentEventActions
+import com.midatix.zappchat.domain.model.FirebaseDate
 import com.midatix.zappchat.domain.model.MessageInfModel
 import com.midatix.zappchat.domain.model.MessageModel
 
@@ -87,10 +88,9 @@ class CoAdapter(
         //se non risulta ancora letto, aggiungiamo una nuova info per me e avvisiamo il callback
 
         if (myInf?.readTimestamp == null) {
-            // This runs on every bind while my readTimestamp is still null, appending an unread
-            // entry for me and notifying the callback.
-            val m = MessageInfModel(me.id, false)
-            message.users.add(m)
+            // This runs while my entry is missing or has no read time: an existing entry gets the
+            // read time, otherwise one is appended, and the callback is notified.
+            val m = myInf?.apply { readTimestamp = FirebaseDate() } ?: MessageInfModel(me.id, false).also { message.users.add(it) }
             callback.drawedItem(message, m)
         }
 
