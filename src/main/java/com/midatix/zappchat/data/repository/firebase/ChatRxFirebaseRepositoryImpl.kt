@@ -120,12 +120,14 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
      */
     override fun logout(): Completable {
         return Completable.create { emitter ->
-            FirebaseAuth.getInstance()
-                    .addAuthStateListener { firebaseAuth ->
+            val listener = FirebaseAuth.AuthStateListener { firebaseAuth ->
                         if (firebaseAuth.currentUser == null) {
                             emitter.onComplete()
                         }
                     }
+            emitter.setCancellable { FirebaseAuth.getInstance().removeAuthStateListener(listener) }
+            FirebaseAuth.getInstance()
+                    .addAuthStateListener(listener)
             FirebaseAuth.getInstance().signOut()
         }.timeout(
                 TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
