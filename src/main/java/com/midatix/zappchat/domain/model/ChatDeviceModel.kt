@@ -26,7 +26,8 @@ data class ChatDeviceModel(
     )
 
     fun equalsContent(other: Any?): Boolean {
-        return super.equals(other)
+        return other is ChatDeviceModel && id == other.id && deviceType == other.deviceType &&
+            token == other.token && eventType == other.eventType && path == other.path
     }
 
     /**
