@@ -45,7 +45,9 @@ data class MessageModel(
     }
 
     fun equalsContents(messageModel: MessageModel): Boolean {
-        return super.equals(messageModel)
+        return id == messageModel.id && timestamp == messageModel.timestamp && type == messageModel.type &&
+                senderId == messageModel.senderId && content == messageModel.content &&
+                users == messageModel.users && sender == messageModel.sender
     }
 
     // Caches the lookup of the current user's message info
