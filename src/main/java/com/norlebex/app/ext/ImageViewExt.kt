@@ -11,9 +11,9 @@ import com.google.firebase.storage.FirebaseStorage
  * url is a Firebase Storage path, not a web link. defaultImage is shown if loading fails.
  */
 @BindingAdapter(value = ["srcFirebase", "defaultImage"], requireAll = false)
-fun loadFirebaseImage(imageView: ImageView, url: String, defaultImage: Drawable) {
+fun loadFirebaseImage(imageView: ImageView, url: String?, defaultImage: Drawable?) {
   MyGlideModule.with(imageView)
-      .load(FirebaseStorage.getInstance().getReference(url))
+      .load(url?.let { FirebaseStorage.getInstance().getReference(it) })
       .error(defaultImage)
       .into(imageView)
 }
