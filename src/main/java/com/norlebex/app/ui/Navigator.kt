@@ -207,7 +207,7 @@ class Navigator(context: Context) : ZappBaseNavigator(context) {
             // previous one. The Tracker intent carries no SportActivityModel, unlike
             // navigateToTracker, so the reused Tracker must already hold its own state.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        }).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        }).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     /* Navigate to Tracker backstack array */
     fun navigateToTrackerBackstackArray() = arrayOf(
