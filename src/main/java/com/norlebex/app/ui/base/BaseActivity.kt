@@ -175,9 +175,10 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                                 callback(with(PickerExt) { uri.copyToCacheDirectory(this@BaseActivity) })
                             }
                         } catch (e: Exception) {
-                            // Copy or callback failures are only printed, so the caller gets no
-                            // callback at all.
+                            // Copy or callback failures are printed and reported through onError;
+                            // the caller gets no callback.
                             e.printStackTrace()
+                            onError(e)
                         }
                     })
 
@@ -202,6 +203,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            onError(e)
                         }
                     })
 
