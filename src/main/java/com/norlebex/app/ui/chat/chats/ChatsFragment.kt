@@ -30,6 +30,7 @@ class ChatsFragment: ChFragment() {
     protected override val viewModel: ChatsViewModel by inject()
     override val navigator: Navigator by inject()
     lateinit var baseActivity: BaseActivity
+    private var lastSearch: String = ""
 
     /**
      * The host must be a BaseActivity, because loading, errors and notifications go through it.
@@ -112,6 +113,7 @@ class ChatsFragment: ChFragment() {
      */
     override fun setFilter(search: String) {
         val chatsBinding = binding as FragmentChatsBinding
+        lastSearch = search
         // The empty state is hidden until the new results are known.
         viewModel.isEmpty().value = false
         if(search.isNotBlank()) {
@@ -132,6 +134,10 @@ class ChatsFragment: ChFragment() {
                 this,
                 object : ResultObserver<List<UserListModel>>(activity as ZappBaseErrorHanderable) {
                     override fun onReceived(t: List<UserListModel>) {
+                        if(search != lastSearch) {
+                            if(lastSearch.isBlank()) loadFinished()
+                            return
+                        }
                         if(t.isNotEmpty()) {
                             users.add(getString(R.string.other_contacts))
                         }
