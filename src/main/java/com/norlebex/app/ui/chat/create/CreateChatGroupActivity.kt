@@ -201,6 +201,7 @@ class CreateChatGroupActivity : BaseToolbarActivity() {
                     navigation.invoke(user)
                 }))
             } else {
+                hideLoading()
                 showNoFeaturePermissionPopup()
             }
         }))
