@@ -42,9 +42,12 @@ class ConfigurationViewModel(
     }
 
     fun onSwitchNotifications(): SingleLiveEvent<ResultObject<UserModel>>{
-        // Requires user to have been loaded first; the !! throws if it is still null. postValue is
+        // Uses the loaded user, or fetches it first while it is still null. postValue is
         // used because the callback may run off the main thread.
-        return userInteractor.onSwitchNotifications(user.value!!).doOnSuccess {
+        val current = user.value
+        val source = if (current != null) userInteractor.onSwitchNotifications(current)
+            else userInteractor.getUser().flatMap { userInteractor.onSwitchNotifications(it) }
+        return source.doOnSuccess {
             user.postValue(it)
         }.toResult(schedulerProvider.io()).toLiveData()
     }
