@@ -43,9 +43,9 @@ class ControlAccessViewModel(val repository: ControlAccessRepository,private val
             data.value?.getOrNull()?.let {
                 it.token?.let { token ->
                     try{
-                        // postValue works from any thread, so the SDK callbacks below use the same
-                        // calls.
-                        isRunning.postValue(true)
+                        // Set at once on the main thread; postValue works from any thread, so the
+                        // SDK callbacks below use it.
+                        isRunning.value = true
                         JustinBle.getInstance(applicationContext).startUnlocking(object :
                             IJustinBleDigitalKeyRetriever {
                             override fun retrieve(digitalKeyRetrieveParams: DigitalKeyRetrieveParams): DigitalKey {
