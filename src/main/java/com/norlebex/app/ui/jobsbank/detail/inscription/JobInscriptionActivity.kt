@@ -107,6 +107,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
                         viewModel.cv.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showPopup(getString(R.string.inscription), e.localizedMessage ?: e.toString())
                     }
                 } ?: Unit
             })
@@ -139,6 +140,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
                         viewModel.firstDocument.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showPopup(getString(R.string.inscription), e.localizedMessage ?: e.toString())
                     }
                 } ?: Unit
             })
@@ -166,6 +168,7 @@ class JobInscriptionActivity : BaseToolbarActivity() {
                         viewModel.secondDocument.value = with(PickerExt) { uri.copyToCacheDirectory(this@JobInscriptionActivity) }.toFile()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showPopup(getString(R.string.inscription), e.localizedMessage ?: e.toString())
                     }
                 } ?: Unit
             })
