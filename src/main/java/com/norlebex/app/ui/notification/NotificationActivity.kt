@@ -94,6 +94,7 @@ class NotificationActivity : BaseToolbarActivity() {
             // Paging is only re-armed while pages remain, so after the last page scrolling loads
             // nothing more.
             if (viewModel.currentPage < viewModel.maxPages) {
+                binding.rvNotifications.recyclerview.removeOnScrollListener(scrollViewListener)
                 binding.rvNotifications.recyclerview.addOnScrollListener(scrollViewListener)
             }
             notificationAdapter.update(it)
