@@ -101,6 +101,7 @@ class ContactsActivity : BaseToolbarActivity() {
         setBackIcon()
 
         viewModel.users.observe(this, {
+            this.binding.rvContacts.recyclerview.removeOnScrollListener(scrollViewListener)
             if (viewModel.currentPage < viewModel.maxPages)
                 this.binding.rvContacts.recyclerview.addOnScrollListener(scrollViewListener)
             adapter.update(it)
