@@ -26,7 +26,7 @@ class ContactsViewModel(private val interactor: UserInteractor) : BaseViewModel(
      * text is sent as null.
      */
     fun getFriendship(text: String?, filters: UserFilterModel?, filtersChanged: Boolean) =
-        interactor.getFriendshipUsers(text?.takeUnless { it.isEmpty() }, filters, currentPage+1)
+        interactor.getFriendshipUsers(text?.takeUnless { it.isBlank() }, filters, currentPage+1)
             .doOnSuccess {
                 currentPage = it.currentPage
                 maxPages = it.maxPages
