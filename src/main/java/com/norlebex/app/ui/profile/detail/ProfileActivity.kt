@@ -251,6 +251,7 @@ class ProfileActivity : BaseToolbarActivity() {
             // Re-arms the pagination listener after each page arrives, but only while more pages
             // remain. Once the last page is in, scrolling stops requesting.
             if (viewModel.currentPage < viewModel.maxPages) {
+                binding.rvGroups.removeOnScrollListener(scrollViewListener)
                 binding.rvGroups.addOnScrollListener(scrollViewListener)
             }
             adapter.update(it)
@@ -421,6 +422,7 @@ class ProfileActivity : BaseToolbarActivity() {
                                     )
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                hideLoading()
                             }
                         }
                     },
