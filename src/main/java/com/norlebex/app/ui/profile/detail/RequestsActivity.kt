@@ -78,6 +78,7 @@ class RequestsActivity : BaseToolbarActivity() {
             // The scroll listener is re-attached only when more pages remain, so the last page
             // never schedules another load.
             if(viewModel.currentPage < viewModel.maxPages){
+                binding.rvRequests.recyclerview.removeOnScrollListener(scrollViewListener)
                 binding.rvRequests.recyclerview.addOnScrollListener(scrollViewListener)
             }
             adapter.update(it)
