@@ -102,8 +102,10 @@ class AcademicCalendarFragment : MainFragment() {
         // indicator.
         viewModel.lessonList.observe(viewLifecycleOwner, lessonAdapter::update)
 
+        val shownDate = if (isToday.value == false) viewModel.selectedDate.value ?: today else today
+        scheduleTitle.value = parseFormalDayMonthYear(shownDate)
         showLoading()
-        viewModel.getLessons(today).observe(
+        viewModel.getLessons(shownDate).observe(
             this,
             getResultEventObserver {
                 hideLoading()
