@@ -105,7 +105,7 @@ class CustomCaldroidFragment : CaldroidFragment(), CustomCaldroidAdapter.Callbac
 
     if (calendarableList != null) {
       val calendarableListMutable = calendarableList as ArrayList<Calendarable>
-      calendarableListMutable[calendarableListMutable.indexOf(calendarable)] = calendarable
+      calendarableListMutable.remove(calendarable)
       data[calendarable.date.time.getYearMonthId()] = calendarableListMutable
 
       adapter.notifyDataSetChanged()
