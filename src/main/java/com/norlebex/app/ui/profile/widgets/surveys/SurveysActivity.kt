@@ -61,6 +61,7 @@ class SurveysActivity : BaseToolbarActivity(){
         // Each new list re-arms paging only while the last loaded page is below maxPages.
         viewModel.surveys.observe(this){ surveys ->
             if (viewModel.currentPage < viewModel.maxPages) {
+                binding.recyclerview.removeOnScrollListener(scrollViewListener)
                 binding.recyclerview.addOnScrollListener(scrollViewListener)
             }
             adapter.update(surveys)
