@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -133,6 +134,12 @@ class WidgetsTest {
         answer.findViewById<View>(R.id.tvRate4).performClick()
         next.performClick()
         AppHost.waitUntil { AppHost.texts(answer).contains("Study rooms") }
+        // Going back, the rating is changed to 5, and it is the first question that keeps it.
+        answer.findViewById<View>(R.id.tvPrevious).performClick()
+        AppHost.waitUntil { answer.findViewById<View>(R.id.tvRate5) != null }
+        answer.findViewById<View>(R.id.tvRate5).performClick()
+        next.performClick()
+        AppHost.waitUntil { AppHost.texts(answer).contains("Study rooms") }
         AppHost.all(answer.findViewById(R.id.flQuestion)).first { it is TextView && it.text == "Study rooms" }.let { (it.parent as View).performClick() }
         next.performClick()
         AppHost.waitUntil { answer.findViewById<TextView>(R.id.etAnswer) != null }
@@ -150,6 +157,7 @@ class WidgetsTest {
         // Two earlier answers chose loans and study rooms; this one study rooms again.
         AppHost.waitUntil { AppHost.texts(finished).contains("66.667%") }
         assertTrue(AppHost.texts(finished).contains("Longer opening hours"))
+        assertEquals(finished.getColor(R.color.colorPrimary), (finished.findViewById<View>(R.id.tvRate5).background as ColorDrawable).color)
     }
 
     @Test

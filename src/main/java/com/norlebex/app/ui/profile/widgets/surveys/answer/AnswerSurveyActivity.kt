@@ -64,7 +64,7 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
                 binding.tvNext.isEnabled = false
                 binding.tvNext.visibility = View.GONE
             }
-            survey.questions.firstOrNull()?.let {
+            survey.questions.getOrNull(viewModel.currentQuestionNumber)?.let {
                 updateFragment(it)
             }
         } ?: finish()
@@ -152,7 +152,7 @@ class AnswerSurveyActivity : BaseToolbarActivity() {
                                 .replace(
                                     binding.flQuestion.id, AnswerSurveyFragment.newInstance(
                                         fq
-                                    )
+                                    ).also { currentFragment = it }
                                 )
                                 .commit()
                         }
