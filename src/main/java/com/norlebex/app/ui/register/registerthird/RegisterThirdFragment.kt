@@ -110,6 +110,9 @@ class RegisterThirdFragment : RegisterFragment() {
 							},
 							negativeButtonListener = {
 								viewModel.studiesInterestSelected.value = arrayListOf()
+								
+								viewModel.wantStudySelected.value = null
+								viewModel.wantStudyHash.value = ""
 							}
 						)
 					}
