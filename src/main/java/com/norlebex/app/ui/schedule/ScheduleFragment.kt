@@ -105,6 +105,7 @@ class ScheduleFragment : MainFragment() {
         })
         viewModel.scheduleList.observe(viewLifecycleOwner) {
             if (viewModel.currentPage < viewModel.maxPages) {
+                binding.recyclerview.removeOnScrollListener(scrollListener)
                 binding.recyclerview.addOnScrollListener(scrollListener)
             }
             scheduleAdapter.update(it)
@@ -115,6 +116,11 @@ class ScheduleFragment : MainFragment() {
             binding.recyclerview.postDelayed(searchRunnable, SEARCH_DELAY)
         }
         if (viewModel.scheduleList.value == null) reload()
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerview.removeCallbacks(searchRunnable)
+        super.onDestroyView()
     }
 
     private fun reload() {
