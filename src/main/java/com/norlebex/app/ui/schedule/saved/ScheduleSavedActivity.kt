@@ -145,6 +145,7 @@ class ScheduleSavedActivity : BaseToolbarActivity() {
         viewModel.scheduleList.observe(this,
             {
                 if(viewModel.currentPage < viewModel.maxPages){
+                    binding.recyclerview.removeOnScrollListener(scrollViewListener)
                     binding.recyclerview.addOnScrollListener(scrollViewListener)
                 }
                 schedulerAdapter.update(it)
