@@ -122,6 +122,7 @@ class DirectoriesFragment : BaseFragment() {
                 // The listener is attached only while currentPage is below maxPages, so the last
                 // page leaves scrolling without further requests.
                 if (viewModel.currentPage < viewModel.maxPages) {
+                    binding.recyclerview.removeOnScrollListener(scrollViewListener)
                     binding.recyclerview.addOnScrollListener(scrollViewListener)
                 }
                 adapter.update(it)
