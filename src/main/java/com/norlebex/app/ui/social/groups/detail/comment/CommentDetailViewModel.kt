@@ -21,6 +21,7 @@ class CommentDetailViewModel(
   val group = MutableLiveData<WorkgroupModel>()
   var comment: MutableLiveData<CommentModel> = MutableLiveData()
   private val _commentsChild = MutableLiveData<List<CommentModel>>()
+  private var latestChildren: List<CommentModel> = emptyList()
   // Parent comment (if any) followed by its child comments
   val comments = MediatorLiveData<List<CommentModel>>().apply {
     // These locals hold the latest value from each source, so an update to either one rebuilds the
@@ -119,12 +120,16 @@ class CommentDetailViewModel(
     maxPages = pagedResponse.maxPages
     // Page 1 replaces the list and later pages append to it. For example, pages 1 and 2 with 10
     // items each give 20 children, and fetching page 2 again appends the same 10 once more.
-    if (pagedResponse.currentPage > 1) {
-      val newList = _commentsChild.value?.toMutableList() ?: mutableListOf()
-      newList.addAll(pagedResponse.list)
-      _commentsChild.postValue(newList)
-    } else {
-      _commentsChild.postValue(pagedResponse.list)
+    synchronized(this) {
+      if (pagedResponse.currentPage > 1) {
+        val newList = latestChildren.toMutableList()
+        newList.addAll(pagedResponse.list)
+        latestChildren = newList
+        _commentsChild.postValue(newList)
+      } else {
+        latestChildren = pagedResponse.list
+        _commentsChild.postValue(pagedResponse.list)
+      }
     }
   }
 
