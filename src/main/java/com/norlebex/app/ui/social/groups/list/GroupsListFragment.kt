@@ -116,6 +116,7 @@ class GroupsListFragment : BaseFragment() {
             if(viewModel.currentPage< viewModel.maxPages){
             // The listener is attached only while more pages remain. The scroll listener detaches
             // itself before each load, and this re-attaches it when the new list arrives.
+            binding.recyclerview.removeOnScrollListener(scrollViewListener)
             binding.recyclerview.addOnScrollListener(scrollViewListener)
             }
             adapter.update(list)
