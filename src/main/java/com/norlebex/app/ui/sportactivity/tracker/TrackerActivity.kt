@@ -62,7 +62,7 @@ class TrackerActivity : BaseToolbarActivity() {
                 .commit()
 
         } else {
-            bindService(
+            isBound = bindService(
                 navigator.locationService(),
                 mConnection,
                 BIND_AUTO_CREATE
@@ -191,6 +191,7 @@ class TrackerActivity : BaseToolbarActivity() {
     }
 
     private var service: LocationService? = null
+    private var isBound = false
     private val mConnection = object : ServiceConnection {
         // A null binder leaves service unset, so isTracking checks keep treating tracking as
         // inactive.
@@ -207,10 +208,11 @@ class TrackerActivity : BaseToolbarActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unbinds only while a service reference is held.
-        service?.let {
+        // Unbinds whenever the service was bound, whether or not it is currently connected.
+        if (isBound) {
             unbindService(mConnection)
-            service = null
+            isBound = false
         }
+        service = null
     }
 }
