@@ -52,6 +52,7 @@ abstract class TrackerFragment : BaseToolbarFragment() {
     val zappLocation: ZappLocation by inject()
     protected val onServiceBinded = SingleLiveEvent<Boolean>()
     protected var service: LocationService? = null
+    private var isBound = false
     private lateinit var mMapFragment: SupportMapFragment
     lateinit var map: GoogleMap
     lateinit var polyline: Polyline
@@ -244,7 +245,7 @@ abstract class TrackerFragment : BaseToolbarFragment() {
 
     private fun startService() {
         requireActivity().startService(navigator.locationService())
-        requireActivity().bindService(
+        isBound = requireActivity().bindService(
             navigator.locationService(),
             mConnection, Context.BIND_AUTO_CREATE
         )
@@ -256,14 +257,15 @@ abstract class TrackerFragment : BaseToolbarFragment() {
     }
 
     /**
-     * unbindService runs only once a connection was delivered, and service is cleared so a second
-     * call does nothing.
+     * unbindService runs only while a binding is held, and the flag is cleared so a second call
+     * does nothing.
      */
     private fun unbind() {
-        service?.also {
+        if (isBound) {
             activity?.unbindService(mConnection)
-            service = null
+            isBound = false
         }
+        service = null
     }
 
     private val mConnection = object : ServiceConnection {
