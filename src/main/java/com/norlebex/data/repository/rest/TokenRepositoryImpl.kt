@@ -58,7 +58,7 @@ class TokenRepositoryImpl(internal val sessionMapper: IMapperWebService<SessionE
         return updateSession.onErrorResumeNext {
             // The chat logout reads the user id from the stored session, so it must run before
             // deleteSession clears it.
-            preferencesInteractor.getUser().map { it.id }.flatMapCompletable { id -> chatUserInteractor.logout(id) }
+            preferencesInteractor.getUser().map { it.id }.flatMapCompletable { id -> chatUserInteractor.logout(id) }.onErrorComplete()
                 .andThen(preferencesInteractor.deleteSession())
                 .andThen(Completable.error(ErrorLoginException().apply { addSuppressed(it) }))
         }
