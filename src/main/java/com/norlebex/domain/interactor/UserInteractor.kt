@@ -226,7 +226,8 @@ class UserInteractor(private val configRepository: ConfigRepository,
             .andThen(preferencesInteractor.getUser().flatMapCompletable { user ->
                 preferencesInteractor.setUser(user.copy(
                         friendshipNum = user.friendshipNum + 1,
-                        friendshipNumAccepted = user.friendshipNumAccepted + 1))
+                        friendshipNumAccepted = user.friendshipNumAccepted + 1,
+                        friendshipNumPending = user.friendshipNumPending - 1))
             })
     }
 
