@@ -103,8 +103,8 @@ public class Systems {
     public static Boolean isSettingDataUser(Context context) {
         LocalDate now = LocalDate.now();
         boolean isSaveSettingsUserData = Systems.isSaveSettingsUserData(context);
-        // is first time that access app
-        if (!isSaveSettingsUserData) {
+        // is first time that access app, or no deadline is stored
+        if (!isSaveSettingsUserData || getDateSettingsDataUser(context) == null) {
             // save 6 months of data user in storage
             saveDateSettingDataUser(context, now.plusMonths(6));
 
