@@ -19,7 +19,7 @@ data class AttendanceModel (
 ):ItemViewable, Parcelable {
 
     // The teacher name is embedded as a quoted literal, so its apostrophes must be doubled
-    private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy '.' hh:mm'h' . '" + teacher.replace("'", "''") + "'")
+    private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy '.' HH:mm'h' . '" + teacher.replace("'", "''") + "'")
     /**
      * Built once with the device's default time zone, unlike getFormattedDate, which uses UTC.
      * Later changes to the attendedDate Calendar are not reflected.
