@@ -52,8 +52,8 @@ data class ProfessorCourseModel(val hash: String,
     }
 
     override fun getSubtitle(context: Context): String? {
-        // Throws if professor is null, unlike getString.
-        return professor!!.surname
+        // Returns null if professor is null.
+        return professor?.surname
     }
 
     companion object CREATOR : Parcelable.Creator<ProfessorCourseModel> {
