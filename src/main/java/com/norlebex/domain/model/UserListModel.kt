@@ -54,7 +54,7 @@ data class UserListModel(
             subcategory?.let { d -> append(d.title) }
         }
         append(' ')
-        append(headquarter?.name)
+        append(headquarter?.name ?: "")
     }
 
     /**
