@@ -42,12 +42,12 @@ public class KalmanRx {
 					return;
 				}
 
-				// The source's errors and completion are not passed on; the returned stream only
-				// emits values.
+				// The source's completion is not passed on; the returned stream only emits values
+				// and errors.
 				observable.subscribe(new Observer<float[]>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						subscriber.setDisposable(d);
 					}
 
 					@Override
@@ -67,7 +67,7 @@ public class KalmanRx {
 
 					@Override
 					public void onError(Throwable e) {
-
+						subscriber.onError(e);
 					}
 
 					@Override
