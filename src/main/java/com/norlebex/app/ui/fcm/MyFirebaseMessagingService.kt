@@ -37,7 +37,7 @@ class MyFirebaseMessagingService : ChatFirebaseMessagingService() {
 
                 // Request code 0 is shared, so with FLAG_UPDATE_CURRENT a later conversation's
                 // extras replace those of an earlier pending intent.
-                return stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT)!!
+                return stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
             }
 
         }
