@@ -273,9 +273,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
      */
     fun getResultEventObserver(action : () -> Unit,
                                actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultEventObserver {
-        // The cast throws ClassCastException when a subclass does not implement
-        // ZappBaseErrorHanderable, so this fails at the call, not at compile time.
-        return object : ResultEventObserver(this as ZappBaseErrorHanderable){
+        return object : ResultEventObserver(this){
 
             override fun onSuccess() {
                 action()
@@ -306,9 +304,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
         action: (T) -> Unit,
         actionEmpty: (() -> Unit)? = null,
         actionError: ((Throwable, (Throwable) -> Unit) -> Unit)? = null): ResultObserver<T> {
-        // Same cast as in getResultEventObserver: it throws ClassCastException if this fragment is
-        // not a ZappBaseErrorHanderable.
-        return object : ResultObserver<T>(this as ZappBaseErrorHanderable) {
+        return object : ResultObserver<T>(this) {
 
             override fun onReceived(t: T) {
                 action(t)
@@ -346,9 +342,8 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener{
      * @return a ResultEventObserver implementation
      */
     fun getResultEventEmptyObserver(hideLoading : Boolean = true): ResultEventObserver {
-        // This also needs the fragment to be a ZappBaseErrorHanderable. Errors go to the
-        // observer's default onError.
-        return object : ResultEventObserver(this as ZappBaseErrorHanderable){
+        // Errors go to the observer's default onError.
+        return object : ResultEventObserver(this){
 
             override fun onSuccess() {
                 // The qualified receiver selects the fragment's hideLoading, which forwards to the
