@@ -21,8 +21,8 @@ internal val chatRepositoryModule = module {
     // when this is first requested.
     single<ChatRepository> {
         ChatRepositoryImpl(
-            get(named("NAME_MAPPER_CHAT")),
-            get(named("NAME_CHAT_USER_INF_MAPPER")),
+            get(named(NAME_CHAT_MAPPER)),
+            get(named(NAME_CHAT_USER_INF_MAPPER)),
             get(),
             get(),
             get()
@@ -31,7 +31,7 @@ internal val chatRepositoryModule = module {
     single<ChatUserRepository>{
         ChatUserRepositoryImpl(
             get(),
-            get(named("NAME_CHAT_USER_MAPPER")),
+            get(named(NAME_CHAT_USER_MAPPER)),
             get(),
             get()
         )
@@ -39,8 +39,8 @@ internal val chatRepositoryModule = module {
     single<ChatMessageRepository> {
         // Arguments are positional; each unnamed get() resolves by its parameter's type.
         ChatMessageRepositoryImpl(
-            get(named("NAME_MESSAGE_MAPPER")),
-            get(named("NAME_MESSAGE_INF_MAPPER")),
+            get(named(NAME_MESSAGE_MAPPER)),
+            get(named(NAME_MESSAGE_INF_MAPPER)),
             get(),
             get(),
             get(),
