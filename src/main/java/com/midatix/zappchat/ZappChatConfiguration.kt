@@ -7,6 +7,13 @@ import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappchat.app.ui.chats.CCAdapterCallback
 import com.midatix.zappchat.app.ui.chats.ChAdapter
 import com.midatix.zappchat.app.ui.fcm.NotificationHandler
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_FILE_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_FILE_MODULE
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_IMAGE_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_IMAGE_MODULE
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_LOCATION_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_LOCATION_MODULE
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_TEXT
 import com.midatix.zappchat.domain.model.ChatModel
 import com.midatix.zappchat.domain.model.ChatType
 import com.midatix.zappchat.domain.model.ChatUserModel
@@ -50,13 +57,13 @@ interface ZappChatConfiguration {
         // Any other code, including negative or unknown custom types, falls back to the
         // unavailable-message layout rather than failing.
         return when(type){
-            0 -> TextMessage.layout
-            1 -> ImageMessage.layout
-            2 -> ImageMessage.layout
-            3 -> FileMessage.layout
-            4 -> FileMessage.layout
-            5 -> LocationMessage.layout
-            6 -> LocationMessage.layout
+            TYPE_MESSAGE_TEXT -> TextMessage.layout
+            TYPE_MESSAGE_IMAGE_APP -> ImageMessage.layout
+            TYPE_MESSAGE_IMAGE_MODULE -> ImageMessage.layout
+            TYPE_MESSAGE_FILE_APP -> FileMessage.layout
+            TYPE_MESSAGE_FILE_MODULE -> FileMessage.layout
+            TYPE_MESSAGE_LOCATION_MODULE -> LocationMessage.layout
+            TYPE_MESSAGE_LOCATION_APP -> LocationMessage.layout
             else -> UnavailableMessage.layout
         }
     }

@@ -2,6 +2,12 @@ package com.midatix.zappchat.domain.interactor
 
 import android.location.Location
 
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_FILE_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_FILE_MODULE
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_IMAGE_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_IMAGE_MODULE
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_LOCATION_APP
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_LOCATION_MODULE
 import com.midatix.zappchat.data.mapper.UtilMapper
 import com.midatix.zappchat.data.repository.ChatMessageRepository
 import com.midatix.zappchat.domain.model.ChatModel
@@ -36,19 +42,19 @@ open class ChatMessageInteractor(protected val messageRepository: ChatMessageRep
      */
     open fun sendImageMessage(chat: ChatModel, file: File, name: String): Completable = messageRepository
             .uploadFile(chat, "images", file)
-            .flatMapCompletable{messageRepository.sendImageMessage(chat, 2, it, name)}
+            .flatMapCompletable{messageRepository.sendImageMessage(chat, TYPE_MESSAGE_IMAGE_MODULE, it, name)}
 
 
     /**
      * Same repository call as the uploaded-image overload. The two are told apart only by the type
      * code, 1 here and 2 there.
      */
-    open fun sendImageMessage(chat: ChatModel, url: String, description: String): Completable = messageRepository.sendImageMessage(chat, 1, url, description)
+    open fun sendImageMessage(chat: ChatModel, url: String, description: String): Completable = messageRepository.sendImageMessage(chat, TYPE_MESSAGE_IMAGE_APP, url, description)
 
     /**
      * Type code 3 is for a file given by URL; the uploaded-file overload uses 4.
      */
-    open fun sendFile(chat: ChatModel, url: String, description: String): Completable = messageRepository.sendFile(chat, 3, url, description)
+    open fun sendFile(chat: ChatModel, url: String, description: String): Completable = messageRepository.sendFile(chat, TYPE_MESSAGE_FILE_APP, url, description)
 
     open fun sendFile(chat: ChatModel, file: File, name: String): Completable {
         UtilMapper.generateRandomKey()
@@ -56,13 +62,13 @@ open class ChatMessageInteractor(protected val messageRepository: ChatMessageRep
         // emits.
         return messageRepository
                 .uploadFile(chat, "files", file)
-                .flatMapCompletable{messageRepository.sendFile(chat, 4, it, name)}
+                .flatMapCompletable{messageRepository.sendFile(chat, TYPE_MESSAGE_FILE_MODULE, it, name)}
     }
 
     /**
      * Code 5 is for a location without a preview; 6 is for one with a preview URL.
      */
-    open fun sendLocation(chat: ChatModel, description: String, location: Location): Completable = messageRepository.sendLocation(chat, 5, description, location)
+    open fun sendLocation(chat: ChatModel, description: String, location: Location): Completable = messageRepository.sendLocation(chat, TYPE_MESSAGE_LOCATION_MODULE, description, location)
 
     open fun sendLocation(chat: ChatModel, description: String, preview: File, location: Location): Completable {
         UtilMapper.generateRandomKey()
@@ -71,11 +77,11 @@ open class ChatMessageInteractor(protected val messageRepository: ChatMessageRep
         return messageRepository
                 .uploadFile(chat, "location", preview)
                 .flatMapCompletable {
-                    messageRepository.sendLocation(chat, 5, description, location, it)
+                    messageRepository.sendLocation(chat, TYPE_MESSAGE_LOCATION_MODULE, description, location, it)
                 }
     }
 
-    open fun sendLocation(chat: ChatModel, description: String, preview: String, location: Location): Completable = messageRepository.sendLocation(chat, 6, description, location, preview)
+    open fun sendLocation(chat: ChatModel, description: String, preview: String, location: Location): Completable = messageRepository.sendLocation(chat, TYPE_MESSAGE_LOCATION_APP, description, location, preview)
 
     open fun deleteMessage(chat: ChatModel, messageModel: MessageModel): Completable = messageRepository.deleteMessage(chat, messageModel)
 

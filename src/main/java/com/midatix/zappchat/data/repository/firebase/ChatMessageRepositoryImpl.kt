@@ -9,6 +9,7 @@ import com.midatix.zappchat.ZappChatConfiguration
 import com.midatix.zappchat.data.entity.MessageEntity
 import com.midatix.zappchat.data.entity.MessageInfEntity
 import com.midatix.zappchat.data.mapper.ChatIReactiveMapper
+import com.midatix.zappchat.data.mapper.TYPE_MESSAGE_TEXT
 import com.midatix.zappchat.data.mapper.UtilMapper
 import com.midatix.zappchat.data.repository.ChatMessageRepository
 import com.midatix.zappchat.data.repository.ChatRxFirebaseRepository
@@ -110,7 +111,7 @@ open class ChatMessageRepositoryImpl(protected val messageMapper: ChatIReactiveM
     override fun sendTextMessage(chat: ChatModel, message: String): Completable {
         // Text messages always use type 0, while the other send methods take the type from the
         // caller.
-        return userRepository.getMyUser().flatMapCompletable { sendMessage(chat, MessageModel(UtilMapper.generateRandomKey(),FirebaseDate(),0, it.id,TextMessage(message), buildUserInf(it))) }
+        return userRepository.getMyUser().flatMapCompletable { sendMessage(chat, MessageModel(UtilMapper.generateRandomKey(),FirebaseDate(),TYPE_MESSAGE_TEXT, it.id,TextMessage(message), buildUserInf(it))) }
     }
 
     protected fun sendFile(chat: ChatModel, type: Int, message: ContentMessage<*>): Completable {
