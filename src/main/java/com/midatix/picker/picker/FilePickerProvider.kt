@@ -13,6 +13,7 @@ import com.midatix.picker.exception.PickerError
 import com.midatix.picker.ext.ActivityProvider
 import com.midatix.picker.ext.toListUri
 import com.midatix.picker.ui.camera.CameraActivity
+import com.midatix.picker.ui.camera.CameraFragment
 import com.midatix.picker.ui.camera.CameraResponse
 import com.midatix.picker.util.MimeTypes
 import com.midatix.picker.util.PickerExt
@@ -211,17 +212,16 @@ class FilePickerProvider(
             return if (result?.success == true) {
                 // These extra keys must match the ones CameraActivity writes. A missing picture
                 // list becomes empty, and a missing video becomes null.
-                val result = CameraCustomResponse(
+                CameraCustomResponse(
                     files = result.data.getParcelableArrayListCompat(
-                        "EXTRA_PICKER_RESULT",
+                        CameraFragment.EXTRA_PICKER_RESULT,
                         PickerResponse::class.java
                     )?.toList() ?: listOf(),
                     camera = result.data.getParcelableCompat(
-                        "EXTRA_RESULT_CAMERA",
+                        CameraFragment.EXTRA_RESULT_CAMERA,
                         CameraResponse::class.java
                     )
                 )
-                result
             } else {
                 // A cancel or a null current activity returns null.
                 null
