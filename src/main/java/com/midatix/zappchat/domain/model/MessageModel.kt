@@ -90,8 +90,7 @@ data class MessageModel(
         writeParcelable(sender, 0)
         // Written as a boxed nullable Int so a null eventType reads back as null; any other value
         // is read back by ordinal.
-        val eventTypeOr: Int? = eventType?.ordinal
-        writeValue(eventTypeOr)
+        writeValue(eventType?.ordinal)
         writeString(path)
     }
 
