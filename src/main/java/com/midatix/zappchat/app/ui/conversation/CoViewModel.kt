@@ -51,7 +51,7 @@ class CoViewModel(
 
     fun observeChat(chatModel: ChatModel, chatUserModel: ChatUserModel): LiveData<ResultObject<ChatModel>> {
         val data = MutableLiveData<ResultObject<ChatModel>>()
-        val onObserve =
+        addDisposable(
             chatInteractor.observeChat(chatModel.id).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     val participant = it.getMyParticipant(chatUserModel.id)
@@ -59,8 +59,9 @@ class CoViewModel(
                         chatInteractor.updateUnreadConversation(chatUserModel, chatModel, 0).subscribe()
                     }
                 }
-        val toResult = onObserve.toResult(Schedulers.io())
-        addDisposable(toResult.subscribe({ data.value = it }, Throwable::printStackTrace))
+                .toResult(Schedulers.io())
+                .subscribe({ data.value = it }, Throwable::printStackTrace)
+        )
         return data
     }
 
