@@ -30,7 +30,6 @@ open class ImageZoomActivity : ZappBaseActivity() {
         // Launching without EXTRA_URL is a programming error, so fail fast; getCallingIntent
         // always sets it.
         if (!intent.hasExtra(EXTRA_URL)) {
-            val javaClass = this.javaClass
             throw IllegalArgumentException(javaClass.simpleName + " necesita la url!!")
         }
 
