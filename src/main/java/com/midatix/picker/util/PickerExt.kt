@@ -153,10 +153,10 @@ object PickerExt {
      */
     fun getVideoFile(extension: String): File? {
         val timeStamp: String = getTimestamp()
-        val imageFileName = "VIDEO_$timeStamp"
+        val videoFileName = "VIDEO_$timeStamp"
         return try {
             File.createTempFile(
-                imageFileName,
+                videoFileName,
                 extension
             )
         } catch (ex: IOException) {
@@ -166,7 +166,6 @@ object PickerExt {
     }
 
     private fun getTimestamp(): String {
-        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
-        return timeStamp
+        return SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
     }
 }
