@@ -47,22 +47,22 @@ class ChatUserMapper : ChatIReactiveMapper<ChatUserEntity, ChatUserModel> {
             it.id = data.key!!
         }
 
-    private fun mapDeviceEntity(entityList: Map<String, ChatDeviceEntity>): List<ChatDeviceModel> {
+    private fun mapDeviceEntity(entities: Map<String, ChatDeviceEntity>): List<ChatDeviceModel> {
         val modelList = mutableListOf<ChatDeviceModel>()
-        entityList.forEach {
+        entities.forEach {
             // The map key becomes the device id, and list order follows the map's iteration order.
             modelList.add(ChatDeviceModel(it.key, DeviceType.getType(it.value.device_type), it.value.token))
         }
         return modelList
     }
 
-    private fun mapDeviceModel(entityList: List<ChatDeviceModel>): Map<String, ChatDeviceEntity> {
-        val modelList = hashMapOf<String, ChatDeviceEntity>()
-        entityList.forEach {
+    private fun mapDeviceModel(models: List<ChatDeviceModel>): Map<String, ChatDeviceEntity> {
+        val entities = hashMapOf<String, ChatDeviceEntity>()
+        models.forEach {
             // The id lives only in the map key, so the entity's first argument is left empty.
-            modelList[it.id] = ChatDeviceEntity("", it.deviceType.child, it.token)
+            entities[it.id] = ChatDeviceEntity("", it.deviceType.child, it.token)
         }
-        return modelList
+        return entities
     }
 
 }

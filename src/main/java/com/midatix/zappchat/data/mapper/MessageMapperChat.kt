@@ -51,9 +51,9 @@ class MessageMapperChat(
             it.id = data.key!!
         }
 
-    private fun mapUsersToList(entityList: Map<String, MessageInfEntity>): List<MessageInfEntity> =
+    private fun mapUsersToList(entities: Map<String, MessageInfEntity>): List<MessageInfEntity> =
         mutableListOf<MessageInfEntity>().apply {
-            entityList.entries.forEach {
+            entities.entries.forEach {
                 // This changes the passed entities in place, giving each one its map key as id.
                 it.value.id = it.key
                 add(it.value)
