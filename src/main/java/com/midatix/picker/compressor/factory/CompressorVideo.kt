@@ -40,20 +40,20 @@ class CompressorVideo(
 
     private suspend fun compressVideo(
         context: Context,
-        uri: List<Uri>,
+        uris: List<Uri>,
         configuration: Configuration,
         progress: (Int) -> Unit,
     ): List<PickerResponse> = suspendCoroutine { continuation ->
-        val uriList = mutableListOf<PickerResponse>()
+        val responses = mutableListOf<PickerResponse>()
         // One name per uri, in the same order. A uri with no DocumentFile name gets an empty
         // string.
-        configuration.videoNames = uri.map {
+        configuration.videoNames = uris.map {
             val file = DocumentFile.fromSingleUri(context, it)
             file?.name ?: ""
         }
         VideoCompressor.start(
             context,
-            uri,
+            uris,
             false,
             CacheStorageConfiguration(),
             configuration,
@@ -66,28 +66,28 @@ class CompressorVideo(
                         with(PickerExt) { Uri.parse(path).forceFileScheme() }
                     }
                     // Without a path the response keeps only the source uri.
-                    uriList.add(PickerResponse(uri[index], newUri))
+                    responses.add(PickerResponse(uris[index], newUri))
                     // Resumes once the response count equals the input count. Successes and
                     // cache-copy fallbacks both count toward it.
-                    if (uriList.size == uri.size) {
-                        continuation.resume(uriList)
+                    if (responses.size == uris.size) {
+                        continuation.resume(responses)
                     }
                 }
 
                 // On failure the source is copied to the cache directory, so that uri still yields
                 // a file Uri instead of being dropped.
                 override fun onFailure(index: Int, failureMessage: String) {
-                    uri.getOrNull(index)?.let {
+                    uris.getOrNull(index)?.let {
                         Log.d(
                             "CompressorVideo",
                             "Compressor video has no compressed saved in cache directory raw to standard responses"
                         )
-                        uriList.add(
+                        responses.add(
                             PickerResponse(it, with(PickerExt) { it.copyToCacheDirectory(context).forceFileScheme() })
                         )
                     }
-                    if (uriList.size == uri.size)
-                        continuation.resume(uriList)
+                    if (responses.size == uris.size)
+                        continuation.resume(responses)
                 }
 
                 override fun onProgress(index: Int, percent: Float) {
