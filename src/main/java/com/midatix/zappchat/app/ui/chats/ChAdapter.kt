@@ -63,16 +63,16 @@ class ChAdapter(
 
     override fun getLayout(viewType: Int): Int = chatConf.getLayoutChat(ChatType.getType(viewType))
 
-    inner class MyDiff(private val newRecipes: List<ChatModel>, private val oldRecipes: List<ChatModel>) :
+    inner class MyDiff(private val newChats: List<ChatModel>, private val oldChats: List<ChatModel>) :
         DiffUtil.Callback() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldRecipes[oldItemPosition].id == newRecipes[newItemPosition].id
+            oldChats[oldItemPosition].id == newChats[newItemPosition].id
 
-        override fun getOldListSize(): Int = oldRecipes.size
+        override fun getOldListSize(): Int = oldChats.size
 
-        override fun getNewListSize(): Int = newRecipes.size
+        override fun getNewListSize(): Int = newChats.size
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldRecipes[oldItemPosition].equalsContent(newRecipes[newItemPosition])
+            oldChats[oldItemPosition].equalsContent(newChats[newItemPosition])
     }
 }
