@@ -144,11 +144,11 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
 
     override fun saveFileInStorage(path: String, file: File): Single<String> {
         val storageRef = FirebaseStorage.getInstance().reference
-        val riversRef = storageRef.child(path)
+        val fileRef = storageRef.child(path)
 
         // The 120 second limit covers the whole upload. The result is the stored object's path,
         // not a download URL.
-        return RxFirebaseStorage.putFile(riversRef, Uri.fromFile(file))
+        return RxFirebaseStorage.putFile(fileRef, Uri.fromFile(file))
                 .timeout(LONG_OPERATION_TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
                 .map {
                     it.metadata!!.path
@@ -160,8 +160,8 @@ class ChatRxFirebaseRepositoryImpl : ChatRxFirebaseRepository {
     override fun removeImageStorage(path: String): Completable {
         // Create a storage reference from our app
         val storageRef = FirebaseStorage.getInstance().reference
-        val desertRef = storageRef.child(path)
-        return RxFirebaseStorage.delete(desertRef)
+        val fileRef = storageRef.child(path)
+        return RxFirebaseStorage.delete(fileRef)
                 .timeout(LONG_OPERATION_TIMEOUT_SECONDS_PETITION, TimeUnit.SECONDS)
     }
 }
