@@ -5,9 +5,9 @@ enum class PermissionType(val child: Int) {
     COMMON(1);
 
     companion object {
-        fun getType(deviceType: Int): PermissionType {
+        fun getType(child: Int): PermissionType {
             // Throws NullPointerException when no constant has the given child value.
-            return PermissionType.values().firstOrNull { it.child == deviceType }!!
+            return PermissionType.values().firstOrNull { it.child == child }!!
         }
     }
 
