@@ -46,7 +46,7 @@ interface ChatUserRepository {
     fun updateTokenPush(token: String): Completable
     fun addChatToUserChat(idConversation: String, timeJoin: FirebaseDate): Completable
 
-    fun eraseUser(chat: ChatUserModel): Completable
+    fun eraseUser(user: ChatUserModel): Completable
 
     fun updateUnread(chatUserModel: ChatUserModel, unread: Int): Completable
     /**

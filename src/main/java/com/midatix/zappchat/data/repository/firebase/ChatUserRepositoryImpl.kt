@@ -102,7 +102,7 @@ class ChatUserRepositoryImpl(private val chatConf: ZappChatConfiguration,
         rxFirebaseRepository.setValue(userRef(it).child(NODE_CHAT).child(idConversation), timeJoin.value)
     }
 
-    override fun eraseUser(chat: ChatUserModel): Completable = rxFirebaseRepository.removeNode(userRef(chat.id))
+    override fun eraseUser(user: ChatUserModel): Completable = rxFirebaseRepository.removeNode(userRef(user.id))
 
     override fun updateUnread(chatUserModel: ChatUserModel, unread: Int): Completable =
             rxFirebaseRepository.setValue(userRef(chatUserModel.id).child(NODE_UNREAD), unread)
