@@ -234,7 +234,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
 
 
     override fun addUserToChat(chat: ChatModel, user: ChatUserModel): Completable {
-        val chatUserModel = ChatParticipantModel(
+        val participant = ChatParticipantModel(
                 user.id, FirebaseDate(),
                 PermissionType.COMMON, true, 0)
 
@@ -242,7 +242,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
                 .child(NODE_CHAT)
                 .child(chat.id)
                 .child(NODE_USER)
-                .child(user.id), participantMapper.mapToEntity(chatUserModel))
+                .child(user.id), participantMapper.mapToEntity(participant))
     }
 
 
