@@ -42,7 +42,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
         const val NODE_JOIN_TIMESTAMP = "join_timestamp"
         const val NODE_UNREAD = "unread"
         const val PUSH_ACTIVE = "push_active"
-        const val TYPE_2 = "type"
+        const val NODE_TYPE = "type"
         const val IMAGE = "image"
         const val NAME = "name"
     }
@@ -151,7 +151,7 @@ class ChatRepositoryImpl(private val chatMapper: ChatIReactiveMapper<ChatEntity,
 
         chatPost[IMAGE] = chat.image
         chatPost[NAME] = chat.name
-        chatPost[TYPE_2] = chat.type.child
+        chatPost[NODE_TYPE] = chat.type.child
         val participantMap = mutableMapOf<String, Any>()
 
         for (p in chat.participants) {
