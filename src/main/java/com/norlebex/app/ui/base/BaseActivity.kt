@@ -21,7 +21,6 @@ import com.norlebex.data.exceptions.MustUpdateAppException
 import com.norlebex.data.exceptions.PermissionErrorException
 import com.norlebex.domain.interactor.UserInteractor
 import com.norlebex.domain.model.ChooserListable
-import com.midatix.picker.ui.PickerViewModel
 import com.midatix.picker.util.PickerExt
 import com.midatix.zappbase.app.ext.hideKeyboard
 import com.midatix.zappbase.app.ext.observeOnce
@@ -162,7 +161,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
         binding.clickCamera = object : PhotoPopupListener {
             override fun onClick(dialog: DialogFragment) {
 
-                (baseViewModel as PickerViewModel)
+                baseViewModel
                     .getPhotoFromCamera()
                     .observeOnce(this@BaseActivity, getResultObjectObserver() { result ->
                         try {
@@ -192,7 +191,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
         binding.clickGallery = object : PhotoPopupListener {
             override fun onClick(dialog: DialogFragment) {
 
-                (baseViewModel as PickerViewModel)
+                baseViewModel
                     .getOnePhoto()
                     .observeOnce(this@BaseActivity, getResultObjectObserver() { result ->
                         try {
