@@ -44,7 +44,7 @@ class ChatsActivity: BaseToolbarActivity() {
         setContentView(binding.root)
         val chatTitle = resources.getString(R.string.chat)
         title = chatTitle
-        (binding as ActivityChatsBinding).search = search
+        binding.search = search
         // Without a lifecycle owner, the bound `search` LiveData would not refresh the layout.
         binding.lifecycleOwner = this
 
