@@ -14,8 +14,6 @@ import com.norlebex.app.ui.base.BaseActivity
 import com.norlebex.domain.model.UserListModel
 import com.midatix.zappbase.app.ext.util.ResultObserver
 import com.midatix.zappbase.app.ui.context.ZappBaseErrorHanderable
-import com.midatix.zappbase.app.ui.context.ZappBaseListener
-import com.midatix.zappchat.app.ui.chats.CCAdapterCallback
 import com.midatix.zappchat.app.ui.chats.ChFragment
 import com.midatix.zappchat.databinding.FragmentChatsBinding
 import com.midatix.zappchat.domain.model.ChatModel
@@ -90,12 +88,10 @@ class ChatsFragment: ChFragment() {
     }
 
     /**
-     * `leftChat` runs only if the user confirms the delete popup. The host must also implement
-     * ZappBaseListener.
+     * `leftChat` runs only if the user confirms the delete popup.
      */
     override fun confirmationLeftChat(leftChat: () -> Unit) {
-        val listener = baseActivity as ZappBaseListener
-        listener.showPopup(
+        baseActivity.showPopup(
             title = getString(R.string.delete_chat_title),
             description = getString(R.string.delete_chat_message),
             positiveListener = { _, _ ->
@@ -151,7 +147,7 @@ class ChatsFragment: ChFragment() {
                                 users,
                                 viewModel.myUser.value as ChatUserModel,
                                 chatConf,
-                                this@ChatsFragment as CCAdapterCallback,
+                                this@ChatsFragment,
                                 onOtherContactClick = { otherContact ->
                                     chatLoad()
                                     viewModel.getChat(otherContact).observe(
