@@ -18,7 +18,6 @@ import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.data.exceptions.ErrorGoogleFitException
 import com.norlebex.data.repository.rest.config.BaseRestRepository
 import com.norlebex.domain.location.util.Systems
-import com.midatix.zappbase.app.ui.context.ZappBaseNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -114,7 +113,7 @@ class ConfigurationActivity : BaseToolbarActivity() {
         fun goToTracker() = startActivity(navigator.navigateToWebview(getString(R.string.tracker_use), BaseRestRepository.TRAKER))
         fun goToConditions() = startActivity(navigator.navigateToWebview(getString(R.string.tos), BaseRestRepository.TOS_URL))
         fun goToRefunds() = startActivity(navigator.navigateToWebview(getString(R.string.refund_policy), BaseRestRepository.DEVOLUTIONS))
-        fun goToSuggestions() = startActivity((navigator as ZappBaseNavigator).navigateToSendMail(getString(R.string.email_support)))
+        fun goToSuggestions() = startActivity(navigator.navigateToSendMail(getString(R.string.email_support)))
         fun logout(){
             showLoading()
             viewModel.logout().observe(this@ConfigurationActivity,
