@@ -17,7 +17,6 @@ import com.norlebex.app.ui.register.RegisterOptions
 import com.norlebex.app.ui.register.RegisterViewModel
 import com.norlebex.domain.model.ChooserListable
 import com.norlebex.domain.model.GenderTypeModel
-import com.midatix.zappbase.app.ui.context.ZappBaseListener
 import com.midatix.zappbase.app.ui.dialog.CustomBottomSheetDialog
 import com.midatix.zappbase.app.ui.recyclerview.decorator.LinearItemDecorator
 import org.koin.android.ext.android.inject
@@ -124,13 +123,13 @@ class RegisterFirstFragment : RegisterFragment() {
             // A missing field and an invalid email both show the same required-fields message. The
             // password match is only checked once both pass.
             if (viewModel.checkEmptyFieldsFirst() || !viewModel.checkValidEmail()) {
-                (this@RegisterFirstFragment as ZappBaseListener).showPopup(
+                showPopup(
                     getString(R.string.error),
                     getString(R.string.must_complete_required_fields)
                 )
             } else {
                 if (!viewModel.checkPasswordsMatches()) {
-                    (this@RegisterFirstFragment as ZappBaseListener).showPopup(
+                    showPopup(
                         getString(R.string.error),
                         getString(R.string.different_passwords)
                     )
