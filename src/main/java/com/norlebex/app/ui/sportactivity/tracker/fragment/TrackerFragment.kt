@@ -39,7 +39,6 @@ import com.norlebex.domain.location.LocationService
 import com.norlebex.domain.model.SportActivityModel
 import com.midatix.zappbase.app.ext.ZappLocation
 import com.midatix.zappbase.app.ext.rx.SingleLiveEvent
-import com.midatix.zappbase.app.ui.context.ZappBaseListener
 import com.midatix.zappbase.domain.model.ResultEvent
 import com.midatix.zappbase.domain.model.ResultObject
 
@@ -346,7 +345,7 @@ abstract class TrackerFragment : BaseToolbarFragment() {
                     { throwable, onFallback ->
                         when (throwable) {
                             is ActivitySendException -> {
-                                (this@TrackerFragment as ZappBaseListener).showPopup(
+                                showPopup(
                                     getString(R.string.error),
                                     getString(R.string.activity_request_failed),
                                     { _, _ ->
