@@ -2,6 +2,7 @@ package com.norlebex.app.ui.chat.create
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.norlebex.app.BR
 import com.norlebex.app.R
 import com.norlebex.domain.model.UserListModel
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
@@ -16,12 +17,11 @@ class CreateChatGroupChooseUserAdapter(
     override fun getLayout(viewType: Int) = R.layout.item_chat_group_choose_user
 
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
-        // Generated data-binding variable ids
-        holder.binding.setVariable(87, data[position])
-        holder.binding.setVariable(22, ClickHandler())
+        holder.binding.setVariable(BR.item, data[position])
+        holder.binding.setVariable(BR.clickHandler, ClickHandler())
         // Rows receive only the selected ids, and the mapped LiveData re-emits whenever selected
         // is reassigned.
-        holder.binding.setVariable(123, selected.map { it.map { data -> data.id } })
+        holder.binding.setVariable(BR.selected, selected.map { it.map { data -> data.id } })
     }
 
     inner class ClickHandler {

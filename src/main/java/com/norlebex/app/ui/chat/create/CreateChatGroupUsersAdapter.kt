@@ -1,5 +1,6 @@
 package com.norlebex.app.ui.chat.create
 
+import com.norlebex.app.BR
 import com.norlebex.app.R
 import com.midatix.zappbase.app.ext.getBaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
@@ -22,11 +23,10 @@ class CreateChatGroupUsersAdapter(
 
         val item = data[position]
 
-        // Generated data-binding variable ids
-        holder.binding.setVariable(87, item)
+        holder.binding.setVariable(BR.item, item)
         // The same isAdmin flag is bound to every row.
-        holder.binding.setVariable(74, isAdmin)
-        holder.binding.setVariable(22, getBaseClickHandler(callback))
+        holder.binding.setVariable(BR.isAdmin, isAdmin)
+        holder.binding.setVariable(BR.clickHandler, getBaseClickHandler(callback))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.norlebex.app.ui.social.directory
 
+import com.norlebex.app.BR
 import com.norlebex.app.R
 import com.norlebex.domain.model.UserListModel
 import com.norlebex.domain.model.UserModel
@@ -21,10 +22,8 @@ class DirectoriesAdapter(
 
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         val item = data[position]
-        // Data binding variable ids: item model, "can add" flag (any user but the current one),
-        // click handler
-        holder.binding.setVariable(87, item)
-        holder.binding.setVariable(14, user?.id != item.id)
-        holder.binding.setVariable(57, clickHandler)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.canAdd, user?.id != item.id)
+        holder.binding.setVariable(BR.handler, clickHandler)
     }
 }

@@ -1,5 +1,6 @@
 package com.norlebex.app.ui.profile.widgets.market.detail
 
+import com.norlebex.app.BR
 import com.norlebex.app.R
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
@@ -19,9 +20,8 @@ class ImagesAdapter(private val data: List<String>, private val handler: BaseCli
     }
 
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
-        // Data binding variable ids for the image url and the click handler
-        holder.binding.setVariable(72, data[position])
+        holder.binding.setVariable(BR.image, data[position])
         // Every row is bound to the same handler instance.
-        holder.binding.setVariable(57, handler)
+        holder.binding.setVariable(BR.handler, handler)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.norlebex.app.BR
 import com.norlebex.app.ui.base.BaseFragment
 import com.norlebex.domain.model.SurveyAnswerRequestModel
 import com.norlebex.domain.model.SurveyQuestionModel
@@ -50,9 +51,9 @@ class AnswerSurveyFragment : BaseFragment() {
 		binding = DataBindingUtil.inflate(inflater, question.type.layout, container, false)
 		// Without a lifecycle owner, the bound LiveData would not refresh the view.
 		binding?.lifecycleOwner = this
-		binding?.setVariable(4, viewModel.answer)
-		binding?.setVariable(87, question)
-		binding?.setVariable(144, viewModel.survey.value)
+		binding?.setVariable(BR.answer, viewModel.answer)
+		binding?.setVariable(BR.item, question)
+		binding?.setVariable(BR.survey, viewModel.survey.value)
 
 		return binding?.root
 	}

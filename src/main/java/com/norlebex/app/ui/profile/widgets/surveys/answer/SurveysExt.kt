@@ -3,6 +3,7 @@ package com.norlebex.app.ui.profile.widgets.surveys.answer
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.norlebex.app.BR
 import com.norlebex.domain.model.SurveyAnswerModel
 import com.norlebex.domain.model.SurveyDetailModel
 import com.norlebex.domain.model.SurveyQuestionModel
@@ -30,10 +31,10 @@ fun RecyclerView.createOptionList(
 			// this adapter.
 			val adapter = AutoAdapter<SurveyAnswerModel>(
 				onBindViewListener = { holder, item, pos ->
-					holder.binding.setVariable(4, selected)
-					holder.binding.setVariable(106, pos)
-					holder.binding.setVariable(144, survey)
-					holder.binding.setVariable(5, surveyQuestion.answeredByMe != null)
+					holder.binding.setVariable(BR.answer, selected)
+					holder.binding.setVariable(BR.position, pos)
+					holder.binding.setVariable(BR.survey, survey)
+					holder.binding.setVariable(BR.answeredByMe, surveyQuestion.answeredByMe != null)
 				},
 				onClick = { selected.value = it.id }
 			)
