@@ -120,7 +120,7 @@ class PersonalAreaViewModel(
 
     // Loads the data of those among the first two widgets whose type provides a data operation
     fun runWidgetsDataOperation(widgets: List<WidgetModel<*>>) =
-        Flowable.fromIterable(widgets.subList(0, 2).map { it.type }.filterIsInstance<WidgetModel.TypeStrategy.OnWidgetCreateDatable<Any?>>())
+        Flowable.fromIterable(widgets.subList(0, ProfileWidgetAdapter.MAIN_ITEMS_COUNT).map { it.type }.filterIsInstance<WidgetModel.TypeStrategy.OnWidgetCreateDatable<Any?>>())
             .flatMapSingle { onWidgetCreateDatable ->
                 onWidgetCreateDatable.getDataOperation()
                     .subscribeOn(schedulerProvider.io())
