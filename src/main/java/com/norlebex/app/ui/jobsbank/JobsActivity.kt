@@ -12,6 +12,7 @@ import com.norlebex.app.R
 import com.norlebex.app.databinding.ActivityJobsBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.app.ui.jobsbank.filter.JobsFilterModel
+import com.norlebex.app.ui.jobsbank.filter.JobsFiltersActivity
 import com.norlebex.domain.model.JobModel
 import com.midatix.zappbase.app.ext.debounce
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -190,7 +191,7 @@ class JobsActivity : BaseToolbarActivity() {
                     .startIntent(navigator.navigateToFilterJobs(viewModel.filters))
                     .subscribe { result ->
                         if (result.resultCode() == Activity.RESULT_OK) {
-                            val filters = result.data().getParcelableExtra<JobsFilterModel>("JOB_FILTERS_PARAM")
+                            val filters = result.data().getParcelableExtra<JobsFilterModel>(JobsFiltersActivity.JOB_FILTERS_PARAM)
                             // An unchanged filter keeps the loaded pages and skips a reload.
                             if (filters != viewModel.filters) {
                                 viewModel.filters = filters

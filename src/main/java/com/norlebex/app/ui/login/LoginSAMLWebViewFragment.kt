@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norlebex.app.di.CONFIGURATION_NAME
 import com.norlebex.data.entity.SessionEntity
 import com.midatix.zappbase.R
 import com.midatix.zappwebservices.ConfigurationRestClient
@@ -27,7 +28,7 @@ class LoginSAMLWebViewFragment : BottomSheetDialogFragment() {
     }
 
     private val configurationRestClient: ConfigurationRestClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getDefaultScope().get(named("CONFIGURATION_NAME"))
+        getDefaultScope().get(named(CONFIGURATION_NAME))
     }
 
 

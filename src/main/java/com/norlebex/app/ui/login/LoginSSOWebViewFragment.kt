@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norlebex.app.di.CONFIGURATION_NAME
 import com.midatix.zappbase.R
 import com.midatix.zappwebservices.ConfigurationRestClient
 import org.koin.android.ext.android.getDefaultScope
@@ -29,7 +30,7 @@ class LoginSSOWebViewFragment: BottomSheetDialogFragment() {
     }
 
     private val configurationRestClient: ConfigurationRestClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getDefaultScope().get(named("CONFIGURATION_NAME"))
+        getDefaultScope().get(named(CONFIGURATION_NAME))
     }
 
 

@@ -13,6 +13,8 @@ import com.norlebex.app.databinding.FragmentSocialBinding
 import com.norlebex.app.ext.FlavorConstants
 import com.norlebex.app.ui.main.MainFragment
 import com.norlebex.app.ui.social.SocialViewModel.ListsUpdate
+import com.norlebex.app.ui.social.filters.ContactFilterActivity
+import com.norlebex.app.ui.social.filters.GroupFilterActivity
 import com.midatix.zappbase.app.ext.hideKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -125,7 +127,7 @@ class SocialFragment : MainFragment() {
                     .subscribe { result ->
                         if (result.resultCode() == RESULT_OK) {
                             socialViewModel.groupFilter.value =
-                                result.data().getParcelableExtra("GROUP_PRIVACITY_EXTRA")
+                                result.data().getParcelableExtra(GroupFilterActivity.GROUP_PRIVACITY_EXTRA)
                             socialViewModel.updateListsListener.value =
                                 ListsUpdate.findByPage(socialViewModel.currentPage)
                         }
@@ -135,7 +137,7 @@ class SocialFragment : MainFragment() {
                     .subscribe { result ->
                         if (result.resultCode() == RESULT_OK) {
                             socialViewModel.userFilter.value =
-                                result.data().getParcelableExtra("CONTACT_FILTERS_EXTRA")
+                                result.data().getParcelableExtra(ContactFilterActivity.CONTACT_FILTERS_EXTRA)
                             socialViewModel.updateListsListener.value =
                                 ListsUpdate.findByPage(socialViewModel.currentPage)
                         }

@@ -11,6 +11,7 @@ import com.norlebex.app.databinding.ActivityContactsBinding
 import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.app.ui.social.directory.DirectoriesAdapter
 import com.norlebex.app.ui.social.directory.DirectoriesItemClickHandler
+import com.norlebex.app.ui.social.filters.ContactFilterActivity
 import com.norlebex.domain.model.PermissionTypeModel
 import com.norlebex.domain.model.UserListModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -174,7 +175,7 @@ class ContactsActivity : BaseToolbarActivity() {
                     .subscribe {
                         if (it.resultCode() == RESULT_OK) {
                             viewModel.userFilter.value =
-                                it.data().getParcelableExtra("CONTACT_FILTERS_EXTRA")
+                                it.data().getParcelableExtra(ContactFilterActivity.CONTACT_FILTERS_EXTRA)
                             // New filters invalidate the loaded pages, so paging restarts and
                             // getUsers is passed true.
                             viewModel.currentPage = 0

@@ -14,6 +14,7 @@ import com.norlebex.app.ui.base.BaseToolbarActivity
 import com.norlebex.app.ui.base.view.SpaceItemDecorator
 import com.norlebex.app.ui.schedule.ScheduleAdapter
 import com.norlebex.app.ui.schedule.ScheduleItemClick
+import com.norlebex.app.ui.schedule.detail.ScheduleDetailActivity
 import com.norlebex.domain.model.ArticleDetailModel
 import com.norlebex.domain.model.ArticleModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,9 +83,9 @@ class ScheduleSavedActivity : BaseToolbarActivity() {
                                 .subscribe { it ->
                                     if (it.resultCode() == Activity.RESULT_OK) {
                                         // The detail screen returns the updated article under
-                                        // "EXTRA_ARTICLE". It is matched to the list by slug, and
+                                        // EXTRA_ARTICLE. It is matched to the list by slug, and
                                         // only the first match counts.
-                                        it.data().extras?.getParcelable<ArticleDetailModel>("EXTRA_ARTICLE")?.let { model ->
+                                        it.data().extras?.getParcelable<ArticleDetailModel>(ScheduleDetailActivity.EXTRA_ARTICLE)?.let { model ->
                                             val list = viewModel.scheduleList.value?.toMutableList() ?: return@subscribe
                                             var position = -1
                                             list.forEachIndexed { index, articleModel ->
