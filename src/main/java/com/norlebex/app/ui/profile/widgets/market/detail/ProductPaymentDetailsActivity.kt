@@ -26,16 +26,12 @@ class ProductPaymentDetailsActivity : BaseToolbarActivity() {
         const val STRIPE_REQUEST_CODE = 56
         const val VARIANT_EXTRA = "VARIANT_EXTRA"
 
-        /**
-         * The keys here are literals equal to the companion constants; onCreate reads the same
-         * literals, so a renamed key must change in both places.
-         */
         fun getCallingIntent(context: Context, product: ProductDetailModel, paymentOption: String, variant: String?, quantity: Int): Intent {
             return Intent(context, ProductPaymentDetailsActivity::class.java)
-                .putExtra("PRODUCT_EXTRA", product)
-                .putExtra("PAYMENT_OPTION_EXTRA", paymentOption)
-                .putExtra("VARIANT_EXTRA", variant)
-                .putExtra("QUANTITY_EXTRA", quantity)
+                .putExtra(PRODUCT_EXTRA, product)
+                .putExtra(PAYMENT_OPTION_EXTRA, paymentOption)
+                .putExtra(VARIANT_EXTRA, variant)
+                .putExtra(QUANTITY_EXTRA, quantity)
         }
     }
 
@@ -51,17 +47,17 @@ class ProductPaymentDetailsActivity : BaseToolbarActivity() {
         // finish() does not return from onCreate, so a missing product or payment option still
         // lets the remaining extras be read and the headquarter request start.
         intent.extras?.let {
-            it.getParcelable<ProductDetailModel>("PRODUCT_EXTRA")?.let {
+            it.getParcelable<ProductDetailModel>(PRODUCT_EXTRA)?.let {
                 viewModel.productDetail = it
             } ?: finish()
-            it.getString("PAYMENT_OPTION_EXTRA")?.let {
+            it.getString(PAYMENT_OPTION_EXTRA)?.let {
                 viewModel.paymentOption = it
             } ?: finish()
-            it.getString("VARIANT_EXTRA")?.let {
+            it.getString(VARIANT_EXTRA)?.let {
                 viewModel.variant = it
             }
             // An absent quantity extra means one unit.
-            viewModel.quantity = it.getInt("QUANTITY_EXTRA", 1)
+            viewModel.quantity = it.getInt(QUANTITY_EXTRA, 1)
             showLoading()
             // The result pre-fills orderRequest with headquarter address fields; the loader is
             // hidden whatever the outcome.
