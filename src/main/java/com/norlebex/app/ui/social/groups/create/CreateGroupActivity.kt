@@ -141,16 +141,15 @@ class CreateGroupActivity : BaseToolbarActivity() {
         }
 
         fun deleteGroup() {
-            val group = this@CreateGroupActivity
             // Deletion runs only from the positive button. It returns RESULT_OK with no data.
-            group.showPopup(group.getString(R.string.delete_group), group.getString(R.string.delete_group_confirmation), { dialogInterface: DialogInterface, i: Int ->
+            showPopup(getString(R.string.delete_group), getString(R.string.delete_group_confirmation), { dialogInterface: DialogInterface, i: Int ->
                 showLoading()
                 viewModel.deleteGroup().observe(this@CreateGroupActivity, getResultEventObserver(action = {
                     hideLoading()
                     setResult(RESULT_OK)
                     finish()
                 }))
-            }, group.getString(R.string.accept), negativeButton = group.getString(R.string.cancel), cancelable = true)
+            }, getString(R.string.accept), negativeButton = getString(R.string.cancel), cancelable = true)
         }
     }
 
