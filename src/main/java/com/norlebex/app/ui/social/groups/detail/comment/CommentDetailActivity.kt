@@ -57,10 +57,10 @@ class CommentDetailActivity : BaseToolbarActivity() {
         adapter.group = group
         adapter.myUserId = user.id
 
-        val list = findViewById<RecyclerView>(R.id.rvComments)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = adapter
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val rvComments = findViewById<RecyclerView>(R.id.rvComments)
+        rvComments.layoutManager = LinearLayoutManager(this)
+        rvComments.adapter = adapter
+        rvComments.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
                 if (!loading && viewModel.currentPage < viewModel.maxPages &&
