@@ -203,7 +203,7 @@ class RegisterThirdFragment : RegisterFragment() {
 	) {
 		var dialog: DialogFragment? = null
 		
-		val customDialogBuilder = CustomBottomSheetDialog.Builder(requireContext())
+		val chooserDialog = CustomBottomSheetDialog.Builder(requireContext())
 			.setTitle(title)
 			.setItems(
 				ChooserListableAdapter(
@@ -229,8 +229,8 @@ class RegisterThirdFragment : RegisterFragment() {
 		
 		// This is assigned after build, so the button lambdas read it only when clicked and can
 		// dismiss the dialog.
-		dialog = customDialogBuilder
+		dialog = chooserDialog
 		
-		customDialogBuilder.show(parentFragmentManager, null)
+		chooserDialog.show(parentFragmentManager, null)
 	}
 }
