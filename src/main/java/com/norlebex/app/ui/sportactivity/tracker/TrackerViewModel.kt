@@ -211,13 +211,13 @@ class TrackerViewModel(private val trackerInteractor: SportActivityInteractor, p
                 .subscribe({
                     // This is milliseconds since the active route's start. Closed routes add their
                     // own durations through closedRoutesTime, so paused gaps are not counted.
-                    val lastRouteSeconds =
+                    val lastRouteMillis =
                         Calendar.getInstance().timeInMillis -
                                 (activity.value?.routes?.last()?.start?.timeInMillis
                                     ?: 0)
                     activity.value?.time =
                         TimeUnit.SECONDS.convert(
-                            closedRoutesTime + lastRouteSeconds,
+                            closedRoutesTime + lastRouteMillis,
                             TimeUnit.MILLISECONDS
                         )
                     // Reassigning the same object is what notifies observers of the changed time.
