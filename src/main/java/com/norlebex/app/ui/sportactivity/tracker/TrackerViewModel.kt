@@ -145,13 +145,13 @@ class TrackerViewModel(private val trackerInteractor: SportActivityInteractor, p
                if (it!=null){
 
                    //Verificación por si se repite el último punto de la ruta
-                   val route = activity.value!!.routes
+                   val routes = activity.value!!.routes
                    // A point equal in latitude and longitude to the route's last point is not
                    // stored again, but pace is still recalculated.
-                   if (!(route.isNotEmpty()
-                       && route.last().points.isNotEmpty()
-                       && route.last().points.last().latitude == it.latitude
-                       && route.last().points.last().longitude == it.longitude)
+                   if (!(routes.isNotEmpty()
+                       && routes.last().points.isNotEmpty()
+                       && routes.last().points.last().latitude == it.latitude
+                       && routes.last().points.last().longitude == it.longitude)
                    ) {
                        val pointsList = points.value!!
                        (pointsList as MutableList).add(it)
