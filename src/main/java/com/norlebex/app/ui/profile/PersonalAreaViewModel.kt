@@ -90,14 +90,14 @@ class PersonalAreaViewModel(
             Quintuple(user, permissions, rankingAndProduct, commonsModel, list)
         }
             .observeOn(schedulerProvider.mainThread())
-            .doOnSuccess { pair ->
-                user.value = pair.first
-                permissions.value = pair.second
-                ranking.value = pair.third.first
-                products.value = pair.third.second
-                commons.value = pair.fourth
+            .doOnSuccess { loaded ->
+                user.value = loaded.first
+                permissions.value = loaded.second
+                ranking.value = loaded.third.first
+                products.value = loaded.third.second
+                commons.value = loaded.fourth
                 // A license widget in the list marks the carnet as empty
-                pair.fifth.forEach {
+                loaded.fifth.forEach {
                     if (it.type.permission.id == PermissionTypeModel.PROFILE_WIDGET_LICENSE.id) {
                         carnetEmpty.value = true
                     }
