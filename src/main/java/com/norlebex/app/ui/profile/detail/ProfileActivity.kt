@@ -209,10 +209,10 @@ class ProfileActivity : BaseToolbarActivity() {
                                 getString(R.string.user_report_description),
                                 viewModel.reportSelected,
                                 ReportUserTypeModel.values().toList(),
-                            ) { reportedUser ->
-                                viewModel.reportSelected.value = mutableListOf(reportedUser)
+                            ) { reportReason ->
+                                viewModel.reportSelected.value = mutableListOf(reportReason)
                                 // The chosen report reason is sent by its id as an Int.
-                                viewModel.reportUser(reportedUser.id.toInt()).observe(
+                                viewModel.reportUser(reportReason.id.toInt()).observe(
                                     this,
                                     getResultEventObserver {
                                         showPopup(
