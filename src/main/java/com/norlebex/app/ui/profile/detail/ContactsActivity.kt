@@ -31,12 +31,12 @@ class ContactsActivity : BaseToolbarActivity() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // This cast depends on the grid manager set in onCreate; any other layout manager
             // would throw here.
-            val linearLayout: GridLayoutManager = binding.rvContacts.recyclerview.layoutManager as GridLayoutManager
-            val currentItemPosition = 4
+            val layoutManager: GridLayoutManager = binding.rvContacts.recyclerview.layoutManager as GridLayoutManager
+            val spareElements = 4
             // Fetch the next page once the last visible position passes four items from the end,
             // and only while pages remain. With 20 items, position 17 triggers the fetch (20 - 4 =
             // 16 < 17), but 16 does not.
-            if (adapter.itemCount - currentItemPosition < linearLayout.findLastVisibleItemPosition() && viewModel.currentPage < viewModel.maxPages) {
+            if (adapter.itemCount - spareElements < layoutManager.findLastVisibleItemPosition() && viewModel.currentPage < viewModel.maxPages) {
                 // Detach before fetching so further scroll events cannot start a second load. The
                 // users observer re-attaches the listener only while currentPage < maxPages.
                 binding.rvContacts.recyclerview.removeOnScrollListener(this)
