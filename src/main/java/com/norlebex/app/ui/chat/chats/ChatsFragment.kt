@@ -114,13 +114,13 @@ class ChatsFragment: ChFragment() {
         viewModel.isEmpty().value = false
         if(search.isNotBlank()) {
             chatLoad()
-            val users = arrayListOf<Any>()
+            val items = arrayListOf<Any>()
 
             val conversations = viewModel.filteredConversations(search)
             if(conversations.isNotEmpty()) {
-                users.add(getString(R.string.chats))
+                items.add(getString(R.string.chats))
             }
-                users.addAll(conversations)
+                items.addAll(conversations)
 
 
             // Contacts arrive asynchronously, and the adapter is replaced only here. Matching
@@ -135,16 +135,16 @@ class ChatsFragment: ChFragment() {
                             return
                         }
                         if(t.isNotEmpty()) {
-                            users.add(getString(R.string.other_contacts))
+                            items.add(getString(R.string.other_contacts))
                         }
-                        users.addAll(t)
+                        items.addAll(t)
 
                         // The empty view shows only when both sections are empty.
-                        viewModel.isEmpty().value = users.isEmpty()
+                        viewModel.isEmpty().value = items.isEmpty()
 
                         (this@ChatsFragment.binding as FragmentChatsBinding).rvChats.adapter =
                             ChatsFilterAdapter(
-                                users,
+                                items,
                                 viewModel.myUser.value as ChatUserModel,
                                 chatConf,
                                 this@ChatsFragment,
