@@ -60,9 +60,9 @@ class JobsFilterViewModel(val userInteractor: UserInteractor) : BaseViewModel() 
             Pair(u, f)
         }.doOnSuccess {
             userModel = it.first
-            val l = it.second.firstOrNull { sF -> sF.headquarter.id == it.first.headquarter.id }
-            specialtyTagsList = l?.tagsJobSpecialty ?: listOf()
-            areaTagsList = l?.tagsJobArea ?: listOf()
+            val headquarterFilters = it.second.firstOrNull { sF -> sF.headquarter.id == it.first.headquarter.id }
+            specialtyTagsList = headquarterFilters?.tagsJobSpecialty ?: listOf()
+            areaTagsList = headquarterFilters?.tagsJobArea ?: listOf()
 
             // postValue lets these be set off the main thread.
             currentFilters?.let {
@@ -86,12 +86,12 @@ class JobsFilterViewModel(val userInteractor: UserInteractor) : BaseViewModel() 
      * no tag keys.
      */
     fun getFilterModel(): JobsFilterModel {
-        val fT = mutableListOf<String>()
-        currentTagSpecialtySelected.value?.id?.let { fT.add(it) }
-        currentTagAreaSelected.value?.id?.let { fT.add(it) }
+        val tagIds = mutableListOf<String>()
+        currentTagSpecialtySelected.value?.id?.let { tagIds.add(it) }
+        currentTagAreaSelected.value?.id?.let { tagIds.add(it) }
         return JobsFilterModel(
             contractType = currentContractTypeSelected.value,
-            tags = fT,
+            tags = tagIds,
             location = location.value
         )
     }
