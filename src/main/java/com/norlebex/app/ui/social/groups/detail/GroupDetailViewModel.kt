@@ -310,17 +310,17 @@ class GroupDetailViewModel(
         }
     }
 
-    fun changeFollowerStatus(userList: UserListModel): SingleLiveEvent<ResultObject<UserListModel>> =
+    fun changeFollowerStatus(follower: UserListModel): SingleLiveEvent<ResultObject<UserListModel>> =
         groupsInteractor.changeFollowerStatus(
             groupId = group.value?.id ?: "",
-            userId = userList.id,
-            status = userList.groupStatus ?: StatusTypeModel.PENDING,
-            isAdmin = userList.isGroupAdmin ?: false
+            userId = follower.id,
+            status = follower.groupStatus ?: StatusTypeModel.PENDING,
+            isAdmin = follower.isGroupAdmin ?: false
         )
             .doOnSuccess { newUser ->
                 val list = _followers.value
                 val currentList = list?.toMutableList()
-                val currentUserIndex = currentList?.indexOfFirst { it.id == userList.id }
+                val currentUserIndex = currentList?.indexOfFirst { it.id == follower.id }
                 // If the follower is no longer in the list, the returned user is not inserted.
                 if (currentList != null && currentUserIndex != null && currentUserIndex >= 0) {
                     currentList[currentUserIndex] = newUser
