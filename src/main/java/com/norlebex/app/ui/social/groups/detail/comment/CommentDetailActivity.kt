@@ -86,7 +86,7 @@ class CommentDetailActivity : BaseToolbarActivity() {
     private fun getComments() {
         loading = true
         showLoading()
-        viewModel.getComments_2().observe(this, getResultObjectObserver {
+        viewModel.loadComments().observe(this, getResultObjectObserver {
             loading = false
             hideLoading()
         })

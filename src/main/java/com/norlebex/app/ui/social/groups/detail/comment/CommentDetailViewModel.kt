@@ -48,7 +48,7 @@ class CommentDetailViewModel(
   /**
    * Requests the page after currentPage. If group or comment is unset, empty strings are sent.
    */
-  fun getComments_2() = (
+  fun loadComments() = (
     interactor.getCommentChildren(
       group.value?.slug ?: "",
       comment.value?.id ?: "",
