@@ -13,10 +13,10 @@ import com.norlebex.domain.model.AcademicCourseModel
 import java.util.ArrayList
 
 /**
- * productListener receives the chosen course plus one of the tags COURSE, MAGISTRAL or SEMINARY,
+ * courseListener receives the chosen course plus one of the tags COURSE, MAGISTRAL or SEMINARY,
  * which tells the caller which choice the row made.
  */
-class AcademicSurveyAdapter(private var productListener: ((AcademicCourseModel,String) -> Unit))
+class AcademicSurveyAdapter(private var courseListener: ((AcademicCourseModel,String) -> Unit))
     : RecyclerView.Adapter<AcademicSurveyAdapter.ViewHolder>() {
 
     var haveTheory = true
@@ -47,12 +47,12 @@ class AcademicSurveyAdapter(private var productListener: ((AcademicCourseModel,S
     }
 
     /**
-     * Handler turns each row click into a productListener call with the matching tag.
+     * Handler turns each row click into a courseListener call with the matching tag.
      */
     inner class Handler{
-        fun onCourseSelected(course:AcademicCourseModel){productListener(course,COURSE)}
-        fun onMagistralSelected(course:AcademicCourseModel){productListener(course,MAGISTRAL)}
-        fun onSeminarySelected(course:AcademicCourseModel){productListener(course,SEMINARY)}
+        fun onCourseSelected(course:AcademicCourseModel){courseListener(course,COURSE)}
+        fun onMagistralSelected(course:AcademicCourseModel){courseListener(course,MAGISTRAL)}
+        fun onSeminarySelected(course:AcademicCourseModel){courseListener(course,SEMINARY)}
     }
 
     //Función para actualizar todos los datos del adaptador
