@@ -66,7 +66,6 @@ class CreateGroupActivity : BaseToolbarActivity() {
             viewModel.isEditMode = false
         }
         setBackIcon()
-        val groupSent = intent.extras
         setContentView(binding.root)
     }
 
