@@ -181,7 +181,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
          * Builds the same shipping text as setTotalAndShippingText for use from the layout.
          */
         fun getShippingCostText(): SpannableStringBuilder {
-            val shippingCost = if (viewModel.cart.value?.shippingCost != null) {
+            return if (viewModel.cart.value?.shippingCost != null) {
                 val costText = getString(R.string.shipping_cost_x,
                         DecimalFormat("0.##").format(viewModel.cart.value?.shippingCost)
                                 .plus("\u20ac")
@@ -192,14 +192,13 @@ class ShoppingCartActivity : BaseToolbarActivity() {
             } else {
                 "".asSpannableFromTags {}
             }
-            return shippingCost
         }
 
         /**
          * Builds the same total text as setTotalAndShippingText for use from the layout.
          */
         fun getTotalPaymentText(): SpannableStringBuilder {
-            val totalAmount = if (viewModel.cart.value?.price != null) {
+            return if (viewModel.cart.value?.price != null) {
                 val totalValue_ = viewModel.cart.value?.price!!.let { p -> viewModel.cart.value?.shippingCost?.let { p + it } ?: p }
 
                 val resumeTotal = getString(R.string.order_total_resume_x,
@@ -212,7 +211,6 @@ class ShoppingCartActivity : BaseToolbarActivity() {
             } else {
                 "".asSpannableFromTags {}
             }
-            return totalAmount
         }
     }
 
