@@ -368,8 +368,7 @@ class TrackerViewModel(private val trackerInteractor: SportActivityInteractor, p
         val value = activity.value
         if (value != null) {
             value.end = Calendar.getInstance()
-            val emitter = trackerInteractor.sendActivity(value)
-            return emitter.toResult(Schedulers.io()).toLiveData()
+            return trackerInteractor.sendActivity(value).toResult(Schedulers.io()).toLiveData()
         }
 
         // Without an activity, the returned result never arrives.
@@ -377,8 +376,7 @@ class TrackerViewModel(private val trackerInteractor: SportActivityInteractor, p
     }
 
     fun cancelActivity(activity: SportActivityModel): SingleLiveEvent<ResultEvent> {
-        val emitter = trackerInteractor.cancelActivity(activity)
-        return emitter.toResult(Schedulers.io()).toLiveData()
+        return trackerInteractor.cancelActivity(activity).toResult(Schedulers.io()).toLiveData()
     }
 
     fun getPendingActivity(): SingleLiveEvent<ResultObject<SportActivityModel>> {
