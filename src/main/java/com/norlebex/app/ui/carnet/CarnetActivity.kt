@@ -76,8 +76,7 @@ class CarnetActivity : BaseToolbarActivity(){
             // barcode is drawn.
             setContentView(root)
 
-            val string = getString(R.string.digital_card)
-            setTitle(string)
+            setTitle(getString(R.string.digital_card))
             setBackIcon()
         }
     }

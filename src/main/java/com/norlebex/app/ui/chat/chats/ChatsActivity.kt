@@ -42,8 +42,7 @@ class ChatsActivity: BaseToolbarActivity() {
             false
         )
         setContentView(binding.root)
-        val chatTitle = resources.getString(R.string.chat)
-        title = chatTitle
+        title = getString(R.string.chat)
         binding.search = search
         // Without a lifecycle owner, the bound `search` LiveData would not refresh the layout.
         binding.lifecycleOwner = this

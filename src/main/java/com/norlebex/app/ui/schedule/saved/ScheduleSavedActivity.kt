@@ -127,8 +127,7 @@ class ScheduleSavedActivity : BaseToolbarActivity() {
         binding.text = getString(R.string.empty_articles_fav)
         setContentView(binding.root)
 
-        val title = getString(R.string.news)
-        setTitle(title)
+        setTitle(getString(R.string.news))
         // Both exits through the back icon and back press set the result, so the caller receives
         // the unfavorited ids.
         setBackIcon {
