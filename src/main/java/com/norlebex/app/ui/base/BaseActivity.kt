@@ -67,8 +67,7 @@ abstract class BaseActivity : ZappBaseActivity(), BaseListener {
         super.onStart()
         // A screen view is logged only when the subclass returns an event, and again on every
         // onStart, including returns from other screens.
-        val event: String? = getAnalyticsEvent()
-        event?.let {
+        getAnalyticsEvent()?.let {
             sendAnalytics(it,getAnalyticsTitle())
         }
     }
