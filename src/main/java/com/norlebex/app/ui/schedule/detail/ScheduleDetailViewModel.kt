@@ -38,8 +38,7 @@ class ScheduleDetailViewModel(private val schedulerInteractor: SchedulerInteract
                 article.value?.let {
                     // Flips the saved state locally instead of reloading, so each successful call
                     // toggles savedByMe again.
-                    val aux = it.copy(savedByMe = !it.savedByMe)
-                    article.postValue(aux)
+                    article.postValue(it.copy(savedByMe = !it.savedByMe))
                 }
             }
             .toResult(schedulerProvider.io())
