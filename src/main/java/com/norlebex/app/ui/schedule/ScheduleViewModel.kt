@@ -30,7 +30,7 @@ class ScheduleViewModel(private val schedulerInteractor: SchedulerInteractor, pr
     }
 
     val type: MutableLiveData<String> = MutableLiveData()
-    val tagsList = MutableLiveData<ArrayList<String>>().apply { arrayListOf<String>() }
+    val tagsList = MutableLiveData<ArrayList<String>>()
     val since = MutableLiveData<String>()
     val until = MutableLiveData<String>()
 

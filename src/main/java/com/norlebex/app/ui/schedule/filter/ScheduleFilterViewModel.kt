@@ -19,12 +19,8 @@ class ScheduleFilterViewModel(private val userInteractor: UserInteractor) : Base
     var maxPages: Int = 0
     var currentPage: Int = 0
 
-    val since: MutableLiveData<Calendar> = MutableLiveData<Calendar>().apply {
-        Calendar.getInstance()
-    }
-    val until: MutableLiveData<Calendar> = MutableLiveData<Calendar>().apply {
-        Calendar.getInstance()
-    }
+    val since: MutableLiveData<Calendar> = MutableLiveData<Calendar>()
+    val until: MutableLiveData<Calendar> = MutableLiveData<Calendar>()
 
     val tagTagsSelected =
         MutableLiveData<List<ChooserListable>>()
