@@ -45,13 +45,13 @@ class UserListMapper(
         // The category is mapped a second time here. A subcategory is reported only when it has a
         // parent, so a top-level category gives category = itself and subcategory = null. A child
         // C of parent P gives category = P and subcategory = C.
-        val categoryEntity = entity.category?.let { categoryMapper.toModel(it) }
+        val categoryModel = entity.category?.let { categoryMapper.toModel(it) }
 
         return UserListModel(
             id = entity.hash,
             headquarter = entity.headquarter?.let { headquarterMapper.toModel(it) },
             category = categoryParentModel,
-            subcategory = categoryEntity?.takeIf { it.parent != null },
+            subcategory = categoryModel?.takeIf { it.parent != null },
             fullName = entity.fullName,
             avatar = entity.avatar,
             cover = entity.cover,
