@@ -89,11 +89,11 @@ class UserListMapper(
 
     override fun toEntity(model: UserListModel): UserListEntity {
         // A subcategory is sent with the category as its parent; otherwise the category itself
-        val categoryId = model.subcategory?.let { it.copy(it.id, it.title, model.category) } ?: model.category
+        val categoryToSend = model.subcategory?.let { it.copy(it.id, it.title, model.category) } ?: model.category
         return UserListEntity(
             hash = model.id,
             headquarter = model.headquarter?.let { headquarterMapper.toEntity(it) },
-            category = categoryId?.let { categoryMapper.toEntity(it) },
+            category = categoryToSend?.let { categoryMapper.toEntity(it) },
             fullName = model.fullName,
             avatar = model.avatar,
             cover = model.cover,
