@@ -39,8 +39,8 @@ class JobsRepositoryImpl(private val jobMapper: IMapperWebService<JobEntity, Job
                     val actualPage = it.asJsonObject.get(PARAM_PAGE).asInt
                     val totalPages = it.asJsonObject.get(PARAM_MAX_PAGES).asInt
                     val results = it.asJsonObject.get(PARAM_ITEMS).asJsonArray
-                    val events = jobMapper.toListModel(results)
-                    PagedResponseModel(actualPage, totalPages, events)
+                    val jobs = jobMapper.toListModel(results)
+                    PagedResponseModel(actualPage, totalPages, jobs)
                 }
     }
 
