@@ -17,12 +17,12 @@ enum class JobSubscribedStatusTypeModel(override val id: String, @StringRes val 
      * Resolves the same string resource as title for each constant.
      */
     override fun getString(context: Context): String {
-        val subString = when (this) {
+        val stringRes = when (this) {
             ACCEPTED -> R.string.accepted_gender
             PENDING -> R.string.pending
             CANCELLED -> R.string.discarded
         }
-        return context.getString(subString)
+        return context.getString(stringRes)
     }
 
     companion object {
