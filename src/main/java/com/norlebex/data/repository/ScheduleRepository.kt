@@ -8,17 +8,17 @@ import io.reactivex.Single
 
 interface ScheduleRepository{
 
-    fun getScheduleList(searchA: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<ArticleModel>>
+    fun getScheduleList(savedByMe: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<ArticleModel>>
     fun getScheduleDetail(slug: String): Single<ArticleDetailModel>
     /**
      * Subscribes by slug and place, emitting an ArticleDetailModel.
      */
     fun subscribeSchedule(slug: String, place: Int): Single<ArticleDetailModel>
     /**
-     * Month and year are passed as strings. filters must be an ArrayList, not any List.
+     * since and until are passed as strings. tags must be an ArrayList, not any List.
      */
-    fun getScheduleFilterList(filterA: Boolean, page: Int, pageSize: Int, slug: String?, filters: ArrayList<String>?, aMonth: String?, aYear: String?): Single<PagedResponseModel<ArticleModel>>
-    fun getScheduleSearchList(filterA: Boolean, page: Int, pageSize: Int, query: String): Single<PagedResponseModel<ArticleModel>>
+    fun getScheduleFilterList(savedByMe: Boolean, page: Int, pageSize: Int, type: String?, tags: ArrayList<String>?, since: String?, until: String?): Single<PagedResponseModel<ArticleModel>>
+    fun getScheduleSearchList(savedByMe: Boolean, page: Int, pageSize: Int, text: String): Single<PagedResponseModel<ArticleModel>>
     fun saveSchedule(slug: String): Completable
 
 }
