@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface JobsRepository{
 
-    fun getJobs(page: Int, pageSize: Int, searchQ: Boolean, text: String, filters: Map<String, String>, skills: Boolean): Single<PagedResponseModel<JobModel>>
+    fun getJobs(page: Int, pageSize: Int, subscribedByMe: Boolean, text: String, filters: Map<String, String>, isFavorite: Boolean): Single<PagedResponseModel<JobModel>>
     fun getJob(id: String): Single<JobModel>
     fun favoriteJob(job: JobModel): Single<JobModel>
     /**
