@@ -15,7 +15,7 @@ interface GroupsRepository{
     /**
      * Paging is by page number and pageSize, like the other list calls here.
      */
-    fun getGroups(search: String?, type: String?, isMyGroup: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<WorkgroupModel>>
+    fun getGroups(search: String?, type: String?, subscribedByMe: Boolean, page: Int, pageSize: Int): Single<PagedResponseModel<WorkgroupModel>>
     fun getGroupFiles(id: String, page: Int, pageSize: Int): Single<PagedResponseModel<FileModel>>
     fun getGroupComments(id: String, page: Int, pageSize: Int): Single<PagedResponseModel<CommentModel>>
     fun getCommentChildren(id: String, idChildren: String, page: Int, pageSize: Int): Single<PagedResponseModel<CommentModel>>
@@ -27,9 +27,9 @@ interface GroupsRepository{
     /**
      * Emits the updated follower instead of just completing.
      */
-    fun changeFollowerStatus(groupId: String, userId: String, status: StatusTypeModel, accept: Boolean): Single<UserListModel>
+    fun changeFollowerStatus(groupId: String, userId: String, status: StatusTypeModel, isAdmin: Boolean): Single<UserListModel>
     fun deleteFollower(groupId: String, userId: String): Completable
-    fun sendComment(id: String, comment_id: TypedFile?, comment_content: String, parentId: String?): Completable
+    fun sendComment(id: String, file: TypedFile?, content: String, parentId: String?): Completable
     fun createGroup(type: String, title: String, intro: String, content: String): Single<WorkgroupModel>
     fun modifyGroup(id: String, type: String, title: String, intro: String, content: String): Single<WorkgroupModel>
     fun deleteGroup(id: String): Completable
