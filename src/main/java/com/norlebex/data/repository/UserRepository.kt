@@ -27,12 +27,12 @@ interface UserRepository{
     fun addCv(cv: TypedFile): Single<UserModel>
     fun blockUser(userId:String): Completable
     /**
-     * Both the password and its confirmation are passed on.
+     * The current password first, then the new one.
      */
-    fun changePassword(password: String, confirm_password: String): Completable
+    fun changePassword(oldPassword: String, newPassword: String): Completable
     fun deleteAccount(): Completable
     fun deleteCv(): Single<UserModel>
-    fun deleteFriendship(code: String): Completable
+    fun deleteFriendship(userId: String): Completable
     fun friendshipUser(id: String): Single<UserListModel>
     fun getCountries(): Single<List<CountryModel>>
     fun getFilters(): Single<List<FilterModel>>
@@ -49,8 +49,8 @@ interface UserRepository{
      * Unlike the other calls here, this returns its result directly instead of through Single, so
      * it completes on the caller's thread.
      */
-    fun getTokenSaml(code: String): SamlTokenModel
-    fun getUserSAML(data: String): Single<SessionModel>
+    fun getTokenSaml(json: String): SamlTokenModel
+    fun getUserSAML(url: String): Single<SessionModel>
     fun getUserSocialDetail(hash: String): Single<UserListModel>
     fun init(): Single<InitModel>
     /**
@@ -58,7 +58,7 @@ interface UserRepository{
      */
     fun login(username: String, password: String, deviceId: String): Single<SessionModel>
     fun loginLDAP(username: String, password: String, deviceId: String): Single<SessionModel>
-    fun loginSAML(data: String, deviceId: String): Single<SessionModel>
+    fun loginSAML(token: String, deviceId: String): Single<SessionModel>
     fun onSwitchNotifications(user: UserModel): Single<UserModel>
     fun loginSSO(token: String, deviceId: String): Single<SessionModel>
     fun logout(): Completable
@@ -67,7 +67,7 @@ interface UserRepository{
      * Sixteen parameters, most of them String; positional callers must keep this exact order.
      */
     fun register(name: String, lastName: String, id: String, gender: String, email: String, password: String,  phone: String, language: String, country: String, zipCode: String,
-                 actualStudies: String, studiesArea: String, studiesInterest: List<ChooserListable>?, wantStudy: List<ChooserListable>?, typeCentre: String, category: String): Completable
+                 actualStudies: String, center: String, studiesInterest: List<ChooserListable>?, wantStudy: List<ChooserListable>?, role: String, category: String): Completable
     fun reportUser(userId: String, reason: Int): Completable
     fun getTokenPush(): Single<String>
     fun updateAvatar(avatar: TypedFile): Single<UserModel>
@@ -76,5 +76,5 @@ interface UserRepository{
      * avatar and cover are the paths of new images, or null; the images are sent apart
      * (updateAvatar, updateCover).
      */
-    fun updateUser(user: UserModel, lastSubscriptions: List<TagModel>?, avatar: String?, cover: String?): Single<UserModel>
+    fun updateUser(user: UserModel, tags: List<TagModel>?, avatar: String?, cover: String?): Single<UserModel>
 }
