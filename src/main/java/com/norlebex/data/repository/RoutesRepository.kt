@@ -25,7 +25,7 @@ interface RoutesRepository{
     fun updateActivityData(sportActivityModel: SportActivityModel): Completable
     fun getActivityRoutes(activity: SportActivityModel): Single<List<TrackerRouteModel>>
     fun insertRoute(idActivity: String, route: TrackerRouteModel): Completable
-    fun insertPoint(idPoint: String, trackerPoint: TrackerPointModel): Completable
+    fun insertPoint(idRoute: String, trackerPoint: TrackerPointModel): Completable
     fun updateRouteData(idActivity: String, routeModel: TrackerRouteModel): Completable
     fun deleteActivity(activityModel: SportActivityModel): Completable
     fun cancelActivity(activityModel: SportActivityModel): Completable
