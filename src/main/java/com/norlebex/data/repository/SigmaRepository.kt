@@ -9,7 +9,7 @@ interface SigmaRepository{
     /**
      * Emits a String rather than a model.
      */
-    fun getVirtualCampus(username: String, userModel: UserModel): Single<String>
+    fun getVirtualCampus(deviceId: String, userModel: UserModel): Single<String>
     fun sigmaPrinters(): Single<PrinterModel>
 
 }
