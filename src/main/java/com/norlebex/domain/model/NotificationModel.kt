@@ -3,7 +3,6 @@ package com.norlebex.domain.model
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
-import android.text.style.CharacterStyle
 import com.norlebex.app.R
 import com.norlebex.app.ext.parseFormalDateHour
 import com.norlebex.app.ext.parseFormalDateHourWithBar
@@ -39,7 +38,7 @@ data class NotificationModel(
     fun getNotificationText(context: Context) = "<b>$title</b> $text"
         .asSpannableFromTags {
             addTag("b") {
-                context.getFontSpan(R.font.poppins_semibold) as CharacterStyle
+                context.getFontSpan(R.font.poppins_semibold)
             }
         }
 
