@@ -87,16 +87,14 @@ data class NotificationModel(
         PRODUCT_LIST("PRODUCT_LIST", { _,_ -> navigateToMarket() }),
         PRODUCT_ITEM("PRODUCT_ITEM", { koin, id ->
             val widgetInteractor = koin.getDefaultScope().get<WidgetInteractor>()
-            val markeplaceDetailModel = widgetInteractor.getProductDetail(id!!).blockingGet()!!
-            navigateToMarketDetail(markeplaceDetailModel)
+            navigateToMarketDetail(widgetInteractor.getProductDetail(id!!).blockingGet()!!)
         }),
 
         //JOB
         JOB_LIST("JOB_LIST",{ _,_ ->  navigateToJobs() }),
         JOB_ITEM("JOB_ITEM",{ koin, id ->
             val jobsInteractor = koin.getDefaultScope().get<JobsInteractor>()
-            val job = jobsInteractor.getJob(id!!).blockingGet()!!
-            navigateToJobDetail(job)
+            navigateToJobDetail(jobsInteractor.getJob(id!!).blockingGet()!!)
         });
 
         // Maybe.create runs this on each subscription. The *_ITEM lambdas block that thread in
