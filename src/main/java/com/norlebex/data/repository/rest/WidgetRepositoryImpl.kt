@@ -117,13 +117,11 @@ class WidgetRepositoryImpl(
         // what the server actually returned.
         return restRepository.get(ENDPOINT_PRODUCTS, map)
             .map { jsonElement ->
-                val pagedResponseModel = PagedResponseModel<ProductModel>(
+                PagedResponseModel<ProductModel>(
                     jsonElement.asJsonObject.get(PARAM_PAGE).asInt,
                     jsonElement.asJsonObject.get(PARAM_MAX_PAGES).asInt,
                     productMapper.toListModel(jsonElement.asJsonObject.get(PARAM_ITEMS).asJsonArray)
                 )
-
-                pagedResponseModel
             }
     }
 
@@ -196,13 +194,11 @@ class WidgetRepositoryImpl(
 
         return restRepository.get(ENDPOINT_SURVEYS, map)
             .map { jsonElement ->
-                val pagedResponseModel = PagedResponseModel<SurveyModel>(
+                PagedResponseModel<SurveyModel>(
                     jsonElement.asJsonObject.get(PARAM_PAGE).asInt,
                     jsonElement.asJsonObject.get(PARAM_MAX_PAGES).asInt,
                     surveyMapper.toListModel(jsonElement.asJsonObject.get(PARAM_ITEMS).asJsonArray)
                 )
-
-                pagedResponseModel
             }
     }
 
