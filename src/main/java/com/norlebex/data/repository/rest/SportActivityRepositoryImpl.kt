@@ -26,7 +26,7 @@ class SportActivityRepositoryImpl(private val sportActivityMapper: IMapperWebSer
     }
 
     override fun sendActivity(activityModel: SportActivityModel): Single<SportActivityModel> {
-        Log.e("-->", activityModel.time.toString() + "")
+        Log.e("-->", activityModel.time.toString())
         // The "hash" field is removed from the outgoing JSON, and the server's reply is mapped
         // back into the returned model.
         return restRepository.postJson(ENDPOINT_SPORTS_ACTIVITIES, sportActivityMapper.modelToJson(activityModel).also { it.remove("hash") }).map { element -> sportActivityMapper.toModel(element.asJsonObject) }
