@@ -33,7 +33,7 @@ class GroupsRepositoryImpl(private val workgroupMapper: IMapperWebService<Workgr
         val body = JsonObject().apply {
             // The id is converted with toInt() so the reason is sent as a JSON number rather than
             // in the id's own type.
-            addProperty("reason", reportType.id.toInt())
+            addProperty(PARAM_REASON, reportType.id.toInt())
         }
         return restRepository.postJson(getGroupReportComment(groupId, commentId), body).ignoreElement()
     }
