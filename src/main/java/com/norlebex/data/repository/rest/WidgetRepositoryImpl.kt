@@ -230,7 +230,7 @@ class WidgetRepositoryImpl(
         val jsonObject = JsonObject().apply {
             add(PARAM_ANSWERS, surveyAnswerRequestMapper.modelToJsonArray(answers.toMutableList()))
             addProperty("relatedHash", id)
-            addProperty("type", type)
+            addProperty(PARAM_TYPE, type)
         }
 
         return restRepository.patch(getSurveyDetailEndpoint(templateHash), jsonObject)
