@@ -70,9 +70,11 @@ class WidgetsTest {
     fun academicCalendarShowsTheLessonsOfThePickedDay() {
         val calendar = openWidget("Academic calendar") as AcademicCalendarActivity
         val day = monday().get(Calendar.DAY_OF_MONTH).toString()
-        AppHost.waitUntil { AppHost.all(calendar.findViewById(R.id.flCalendar)).any { it is CellView && it.text == day } }
+        // Today's lessons load first; the picked day is tapped once they are in.
+        val loaded = { calendar.findViewById<View>(R.id.frmProgress).visibility == View.GONE }
+        AppHost.waitUntil { loaded() && AppHost.all(calendar.findViewById(R.id.flCalendar)).any { it is CellView && it.text == day } }
         AppHost.all(calendar.findViewById(R.id.flCalendar)).first { it is CellView && it.text == day }.performClick()
-        AppHost.waitUntil { calendar.findViewById<RecyclerView>(R.id.recyclerview).childCount == 1 }
+        AppHost.waitUntil { loaded() && calendar.findViewById<RecyclerView>(R.id.recyclerview).childCount == 1 }
         assertEquals(listOf("Algorithms and Data Structures"), texts(calendar, R.id.recyclerview).take(1))
         assertTrue(texts(calendar, R.id.recyclerview).contains("A-204"))
     }
