@@ -145,7 +145,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
 
         val total = if (viewModel.cart.value?.price != null) {
             // The total shown is price plus shipping, so 20.0 and 4.5 are displayed as "24.5".
-            val totalValue_ = viewModel.cart.value?.price!!.let { p -> viewModel.cart.value?.shippingCost?.let { p + it } ?: p }
+            val totalValue_ = viewModel.cart.value?.price!! + viewModel.cart.value?.shippingCost!!
 
             val resumeTotal = getString(R.string.order_total_resume_x,
                 DecimalFormat("0.##").format(totalValue_)
@@ -199,7 +199,7 @@ class ShoppingCartActivity : BaseToolbarActivity() {
          */
         fun getTotalPaymentText(): SpannableStringBuilder {
             return if (viewModel.cart.value?.price != null) {
-                val totalValue_ = viewModel.cart.value?.price!!.let { p -> viewModel.cart.value?.shippingCost?.let { p + it } ?: p }
+                val totalValue_ = viewModel.cart.value?.price!! + viewModel.cart.value?.shippingCost!!
 
                 val resumeTotal = getString(R.string.order_total_resume_x,
                         DecimalFormat("0.##").format(totalValue_)
