@@ -73,16 +73,8 @@ class ControlAccessActivity : BaseActivity() {
                 hideEmpty()
             }
         })
-        // A result or error already held when the screen is recreated was handled before, so it
-        // is not shown again.
-        var skipReplayedResult = savedInstanceState != null && viewModel.doorOpen.value != null
-        var skipReplayedError = savedInstanceState != null && viewModel.error.value != null
         // A null result is treated as a failure, just like false.
         viewModel.doorOpen.observe(this, Observer { success ->
-            if (skipReplayedResult) {
-                skipReplayedResult = false
-                return@Observer
-            }
             if (success == true) {
                 startActivity(navigator.navigateToControlAccessSuccess())
             } else {
@@ -93,10 +85,6 @@ class ControlAccessActivity : BaseActivity() {
             showWaitingToUnlock()
         })
         viewModel.error.observe(this, Observer {
-            if (skipReplayedError) {
-                skipReplayedError = false
-                return@Observer
-            }
             showPopup(
                 getString(R.string.error), it.message ?: ""
             )

@@ -20,6 +20,7 @@ import com.saltosystems.justinmobile.sdk.model.JustinResult
 import com.norlebex.app.ui.base.BaseViewModel
 import com.norlebex.data.repository.ControlAccessRepository
 import com.norlebex.domain.model.ControlAccess
+import com.midatix.zappbase.app.ext.rx.SingleLiveEvent
 import com.midatix.zappbase.app.ext.rx.toLiveData
 import com.midatix.zappbase.app.ext.rx.toResult
 import com.midatix.zappbase.domain.model.ResultObject
@@ -32,8 +33,10 @@ import kotlinx.coroutines.launch
  */
 class ControlAccessViewModel(val repository: ControlAccessRepository,private val applicationContext: Context) : BaseViewModel(){
     val data: LiveData<ResultObject<ControlAccess>> = repository.getDoorAccess().toResult().toLiveData()
-    val doorOpen = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Throwable>()
+    // One-shot events, so a result or error already shown is not shown again when the screen is
+    // recreated.
+    val doorOpen = SingleLiveEvent<Boolean>()
+    val error = SingleLiveEvent<Throwable>()
     val isRunning = MutableLiveData<Boolean>(false)
 
     fun openAndListen(){
