@@ -30,20 +30,14 @@ class CalendarDate : GregorianCalendar, Calendarable {
 	 * Clones of this instance and of other are both truncated to midnight, so any two times on the
 	 * same day compare equal.
 	 */
-	override fun compareTo(other: Calendar): Int {
-		val desde = (clone() as Calendar).apply {
-			set(Calendar.HOUR_OF_DAY, 0)
-			set(Calendar.MINUTE, 0)
-			set(Calendar.SECOND, 0)
-			set(Calendar.MILLISECOND, 0)
-		}
-		val hasta = (other.clone() as Calendar).apply {
-			set(Calendar.HOUR_OF_DAY, 0)
-			set(Calendar.MINUTE, 0)
-			set(Calendar.SECOND, 0)
-			set(Calendar.MILLISECOND, 0)
-		}
-		return desde.timeInMillis.compareTo(hasta.timeInMillis)
+	override fun compareTo(other: Calendar): Int =
+		atMidnight(this).timeInMillis.compareTo(atMidnight(other).timeInMillis)
+
+	private fun atMidnight(calendar: Calendar) = (calendar.clone() as Calendar).apply {
+		set(Calendar.HOUR_OF_DAY, 0)
+		set(Calendar.MINUTE, 0)
+		set(Calendar.SECOND, 0)
+		set(Calendar.MILLISECOND, 0)
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {

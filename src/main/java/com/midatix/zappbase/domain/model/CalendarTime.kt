@@ -30,16 +30,12 @@ class CalendarTime : GregorianCalendar, Calendarable {
 	 * Sets YEAR and DAY_OF_YEAR to 0 on clones of both this instance and other,
 	 * so only the time of day takes part in the comparison.
 	 */
-	override fun compareTo(other: Calendar): Int {
-		val desde = (clone() as Calendar).apply {
-			set(Calendar.YEAR, 0)
-			set(Calendar.DAY_OF_YEAR, 0)
-		}
-		val hasta = (other.clone() as Calendar).apply {
-			set(Calendar.YEAR, 0)
-			set(Calendar.DAY_OF_YEAR, 0)
-		}
-		return desde.timeInMillis.compareTo(hasta.timeInMillis)
+	override fun compareTo(other: Calendar): Int =
+		timeOfDay(this).timeInMillis.compareTo(timeOfDay(other).timeInMillis)
+
+	private fun timeOfDay(calendar: Calendar) = (calendar.clone() as Calendar).apply {
+		set(Calendar.YEAR, 0)
+		set(Calendar.DAY_OF_YEAR, 0)
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
