@@ -16,9 +16,8 @@ object PickerExt {
      * Copy a file into app's internal filesdir (new safe location).
      */
     fun Uri.prepareToShareWithOtherApps(context: Context): Uri {
-        val name = this.getName(context).substringBeforeLast(".")
-        val extension = this.getName(context).substringAfterLast(".", "")
-        val output = File(context.filesDir, "external_files/${name}${if (extension.isEmpty()) "" else ".$extension"}")
+        val (name, suffix) = this.splitName(context)
+        val output = File(context.filesDir, "external_files/${name}${suffix}")
         return this.copyToOutput(context, output).let {
             FileProvider.getUriForFile(
                 context,
@@ -40,10 +39,19 @@ object PickerExt {
      * Copy a file into app's cache dir (new safe location).
      */
     fun Uri.copyToCacheDirectory(context: Context): Uri {
-        val name = this.getName(context).substringBeforeLast(".")
-        val extension = this.getName(context).substringAfterLast(".", "")
-        val result = File.createTempFile(name.padEnd(3, '_'), if (extension.isEmpty()) "" else ".$extension")
+        val (name, suffix) = this.splitName(context)
+        val result = File.createTempFile(name.padEnd(3, '_'), suffix)
         return Uri.fromFile(this.copyToOutput(context, result))
+    }
+
+    /**
+     * The file name, read once, split at its last dot: the base name, and the extension with its
+     * dot, or an empty suffix when there is none.
+     */
+    private fun Uri.splitName(context: Context): Pair<String, String> {
+        val fileName = this.getName(context)
+        val extension = fileName.substringAfterLast(".", "")
+        return fileName.substringBeforeLast(".") to if (extension.isEmpty()) "" else ".$extension"
     }
 
     @JvmName("copyUriToCacheDirectory")
