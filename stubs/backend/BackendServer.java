@@ -42,6 +42,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final Api api;
+    private volatile String failing;
 
     private BackendServer(HttpServer http, Api api) {
         this.http = http;
@@ -78,6 +79,11 @@ public final class BackendServer {
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
 
+    /** Answers the next request whose address holds this text with a server error, as a failing network would. */
+    public void failNext(String text) {
+        failing = text;
+    }
+
     /** Makes every access token issued so far expired, as if its lifetime had passed. */
     public void expireAccessTokens() {
         api.expireAccessTokens();
@@ -96,6 +102,10 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req r = read(ex);
+            if (failing != null && ex.getRequestURI().toString().contains(failing)) {
+                failing = null;
+                throw new IllegalStateException("Failed as the test asked");
+            }
             Api.Reply reply;
             synchronized (api) {
                 reply = api.dispatch(r);
