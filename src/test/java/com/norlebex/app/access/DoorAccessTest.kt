@@ -55,13 +55,17 @@ class DoorAccessTest {
     }
 
     /** Opens the doors widget and waits for the doors, NFC on or off and Bluetooth allowed. */
-    private fun doors(nfc: Boolean): ControlAccessActivity {
+    private fun doors(nfc: Boolean, loaded: Boolean = true): ControlAccessActivity {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val doors = openWidget("Doors") as ControlAccessActivity
         val list = doors.findViewById<RecyclerView>(R.id.rvDoors)
-        AppHost.waitUntil { list.childCount == 3 }
-        assertTrue(AppHost.texts(list).containsAll(listOf("Main entrance", "Library", "Lab 2.1")))
+        if (loaded) {
+            AppHost.waitUntil { list.childCount == 3 }
+            assertTrue(AppHost.texts(list).containsAll(listOf("Main entrance", "Library", "Lab 2.1")))
+        } else {
+            AppHost.waitUntil { doors.supportFragmentManager.fragments.any { it is CustomDialog } }
+        }
 
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -96,6 +100,15 @@ class DoorAccessTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun withoutTheDoorsOpenLeavesTheButtonIdle() {
+        server.failNext("api/doors")
+        val doors = doors(nfc = true, loaded = false)
+        doors.findViewById<View>(R.id.ivOpen).performClick()
+        assertEquals(View.VISIBLE, doors.findViewById<View>(R.id.ivOpen).visibility)
+        assertEquals(View.INVISIBLE, doors.findViewById<View>(R.id.lottieAnimationOpen).visibility)
     }
 
     @Test

@@ -111,8 +111,10 @@ class ControlAccessActivity : BaseActivity() {
                     // set it, is ignored just like true, so repeated taps never start a second
                     // run.
                     if (viewModel.isRunning.value == false) {
-                        showUnlocking()
                         viewModel.openAndListen()
+                        // No run starts before the doors have loaded or without a token, and then
+                        // nothing would end the animation.
+                        if (viewModel.isRunning.value == true) showUnlocking()
                     }
                 }
             } else
