@@ -18,6 +18,7 @@ import com.norlebex.app.ui.main.MainActivity
 import com.norlebex.app.ui.notification.NotificationActivity
 import com.norlebex.domain.model.NotificationModel.DeepLinkType
 import com.midatix.zappbase.app.ui.dialog.CustomDialog
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -150,8 +151,8 @@ class LoginTest {
 
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         assertEquals("document.body.innerText", shadowOf(webView).lastEvaluatedJavascript)
-        // The web view hands the page text back as a JavaScript string literal.
-        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"" + answer.replace("\"", "\\\"") + "\"")
+        // The web view hands the page text, here ending with a line break, back as a JSON string literal.
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(answer + "\n"))
         assertTrue(AppHost.waitNext(login) is MainActivity)
     }
 

@@ -16,6 +16,7 @@ import com.midatix.zappwebservices.ConfigurationRestClient
 import org.koin.android.ext.android.getDefaultScope
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.qualifier.named
+import org.json.JSONTokener
 
 class LoginSAMLWebViewFragment : BottomSheetDialogFragment() {
 
@@ -53,8 +54,8 @@ class LoginSAMLWebViewFragment : BottomSheetDialogFragment() {
 
     private fun processJson(json:String){
         try{
-            // The page text arrives as a JS string literal: drop escapes and surrounding quotes
-            val cleanString = json.replace("\\", "").trim('"')
+            // The page text arrives as a JSON string literal: read it back as the string it holds
+            val cleanString = JSONTokener(json).nextValue() as String
             // Only a body starting with {"data" counts as the SAML result; any other page leaves
             // the sheet open for further navigation.
             if (cleanString.startsWith("{\"data\"")) {
