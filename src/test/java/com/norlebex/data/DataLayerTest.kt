@@ -23,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 import java.util.Calendar
@@ -139,6 +141,10 @@ class DataLayerTest {
         node.setValue(mapOf("versionandroid" to 3L, "urlandroid" to "https://store.example/app"))
         val error = runCatching { user.checkVersion().toSingleDefault(Unit).awaitMain() }.exceptionOrNull()
         assertEquals("https://store.example/app", (error as MustUpdateAppException).urlUpdate)
+        // An installed build of that version is up to date.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 3
+        user.checkVersion().toSingleDefault(Unit).awaitMain()
     }
 
     private fun at(millis: Long) = Calendar.getInstance().apply { timeInMillis = millis }

@@ -117,7 +117,7 @@ val repositoryModule = module {
     single<TokenRepository> { TokenRepositoryImpl(get<SessionMapper>(), get(), get(), get(MAIN_CLIENT), androidContext()) }
     single<PreferencesRepository> { PreferencesRepositoryImpl(get<SessionMapper>(), get<CommonsMapper>(), get<FilterMapper>(), get<WidgetMapper>(), androidContext()) }
     single<RxFirebaseRepository> { RxFirebaseRepositoryImpl(androidContext()) }
-    single<ConfigRepository> { ConfigRepositoryImpl(get()) }
+    single<ConfigRepository> { ConfigRepositoryImpl(get(), androidContext()) }
     single<UserRepository> { UserRepositoryImpl(get<SessionMapper>(), get<UserMapper>(), get<UserListMapper>(), get<FilterMapper>(),
         get<UserDataMapper>(), get<StudentDataMapper>(), get<InitMapper>(), get<LanguageMapper>(), get<CountryMapper>(), get<SamlTokenMapper>(), get()) }
     single<NotificationRepository> { NotificationRepositoryImpl(get<NotificationMapper>(), get()) }

@@ -1,5 +1,7 @@
 package com.norlebex.data.repository.firebase
 
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 import com.google.firebase.database.FirebaseDatabase
 import com.norlebex.data.exceptions.MustUpdateAppException
 import com.norlebex.data.repository.ConfigRepository
@@ -9,8 +11,13 @@ import io.reactivex.Single
 import java.util.NoSuchElementException
 
 class ConfigRepositoryImpl(
-    val rxFirebaseRepository: RxFirebaseRepository
+    val rxFirebaseRepository: RxFirebaseRepository,
+    private val context: Context
 ) : ConfigRepository {
+
+    /** The versionCode of the installed app, from its manifest. */
+    private val installedVersion: Long
+        get() = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
 
     val NODE_ADMINDATA_NAME = "admindata"
     val FIELD_VERSION_UPDATE = "versionandroid"
@@ -32,16 +39,16 @@ class ConfigRepositoryImpl(
 
 
     override fun checkVersion(): Completable {
-        // Every lookup failure resumes with version 2, which is not above 2, so a failed lookup
-        // completes without forcing an update.
+        // Every lookup failure resumes with the installed version, which is not above itself, so a
+        // failed lookup completes without forcing an update.
         return getConfig()
             .toSingle()
             .onErrorResumeNext {
                 it.printStackTrace()
                 if(it is NoSuchElementException){
-                    Single.just(mapOf(FIELD_VERSION_UPDATE to 2L))
+                    Single.just(mapOf(FIELD_VERSION_UPDATE to installedVersion))
                 } else {
-                    Single.just(mapOf(FIELD_VERSION_UPDATE to 2L))
+                    Single.just(mapOf(FIELD_VERSION_UPDATE to installedVersion))
                 }
             }
             .flatMapCompletable {
@@ -49,8 +56,8 @@ class ConfigRepositoryImpl(
                     // The stored value must be a Long; any other numeric type makes this cast fail
                     // and the check errors.
                     val newVersion = it[FIELD_VERSION_UPDATE] as Long
-                    // An update is required when the published version is newer than 2
-                    if (newVersion > 2L) {
+                    // An update is required when the published version is newer than the installed one
+                    if (newVersion > installedVersion) {
                         // The update URL field must hold a string when an update is required.
                         Completable.error(MustUpdateAppException(it[FIELD_URL_UPDATE] as String))
                     } else {
