@@ -1,6 +1,7 @@
 package com.norlebex.app.schedule
 
 import android.app.Activity
+import android.os.Looper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.drawable.BitmapDrawable
@@ -77,8 +78,7 @@ class SettingsTest {
     fun notificationTabsPageAndOpenTheirLink() {
         val screen = open { navigateToNotification() }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
-        AppHost.waitUntil { list.childCount == 2 }
-        assertTrue(AppHost.texts(list).any { it.startsWith("Timetable change") })
+        AppHost.waitUntil { AppHost.texts(list).any { it.startsWith("Timetable change") } }
 
         val tabs = screen.findViewById<TabLayout>(R.id.tlTabs)
         tabs.getTabAt(1)!!.select()
@@ -92,6 +92,20 @@ class SettingsTest {
         assertNull(shadowOf(screen).peekNextStartedActivity())
         list.getChildAt(1).performClick()
         assertTrue(AppHost.waitNext(screen) is ScheduleDetailActivity)
+    }
+
+    @Test
+    fun aFailedPageOfAlertsIsAskedForAgainOnTheNextScroll() {
+        server.failNext("page=2")
+        val screen = open { navigateToNotification() }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        AppHost.waitUntil { list.adapter!!.itemCount == 10 }
+        list.scrollToPosition(9)
+        popupTexts(screen)
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.scrollToPosition(9)
+        AppHost.waitUntil { list.adapter!!.itemCount == 11 }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.norlebex.app.ui.social.filters.GroupFilterActivity
 import com.norlebex.app.ui.social.groups.create.CreateGroupActivity
 import com.norlebex.app.ui.social.groups.detail.GroupDetailActivity
 import com.norlebex.app.ui.social.groups.detail.comment.CommentDetailActivity
+import com.norlebex.data.repository.GroupsRepository
 import com.norlebex.domain.model.UserFilterModel
 import com.norlebex.domain.model.WorkgroupTypeModel
 import com.midatix.zappbase.app.ui.dialog.CustomBottomSheetDialog
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.koin.java.KoinJavaComponent
 
 /**
  * The social tab: groups to explore and the user's own, their filter, creating and deleting a
@@ -62,8 +64,8 @@ class SocialTest {
     private lateinit var main: MainActivity
     private lateinit var social: SocialFragment
 
-    private fun social() {
-        main = AppHost.login(LoginTest.EMAIL, LoginTest.PASSWORD) as MainActivity
+    private fun social(signedIn: MainActivity? = null) {
+        main = signedIn ?: AppHost.login(LoginTest.EMAIL, LoginTest.PASSWORD) as MainActivity
         main.changeFragment(MainMenuOptions.SOCIAL)
         AppHost.waitUntil { (main.supportFragmentManager.findFragmentById(R.id.flMain) as? SocialFragment)?.view != null }
         social = main.supportFragmentManager.findFragmentById(R.id.flMain) as SocialFragment
@@ -112,6 +114,28 @@ class SocialTest {
         val mine = page(1)
         waitCount(mine, 2)
         assertEquals("", social.requireView().findViewById<EditText>(R.id.etSearch).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    fun aFailedPageOfGroupsIsAskedForAgainOnTheNextScroll() {
+        val signedIn = AppHost.login(LoginTest.EMAIL, LoginTest.PASSWORD) as MainActivity
+        val groups = KoinJavaComponent.get<GroupsRepository>(GroupsRepository::class.java)
+        val created = (1..13).map { groups.createGroup(WorkgroupTypeModel.PUBLIC.id, "Study room $it", "", "").blockingGet() }
+        try {
+            server.failNext("page=2")
+            social(signedIn)
+            val explore = page(0)
+            AppHost.waitUntil { explore.adapter!!.itemCount == 15 }
+            explore.scrollToPosition(14)
+            AppHost.waitUntil { main.supportFragmentManager.fragments.any { it is CustomDialog } }
+            explore.scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            explore.scrollToPosition(14)
+            AppHost.waitUntil { explore.adapter!!.itemCount == 16 }
+        } finally {
+            created.forEach { groups.deleteGroup(it.id).blockingAwait() }
+        }
     }
 
     @Test

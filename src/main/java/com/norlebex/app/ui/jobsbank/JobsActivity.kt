@@ -147,7 +147,11 @@ class JobsActivity : BaseToolbarActivity() {
         viewModel.getJobs().observe(this@JobsActivity, getResultObjectObserver({
             hideLoading()
 
-        }))
+        }, null) { error, default ->
+            // A failed page posts no list, so the listener comes back here for the next scroll.
+            binding.recyclerview.addOnScrollListener(scrollViewListener)
+            default(error)
+        })
     }
 
     fun initAdapter() {

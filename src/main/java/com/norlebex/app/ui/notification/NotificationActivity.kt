@@ -62,10 +62,14 @@ class NotificationActivity : BaseToolbarActivity() {
             val isEndList = notificationAdapter.itemCount - 3 < llm.findLastVisibleItemPosition()
             if (isEndList && viewModel.currentPage < viewModel.maxPages) {
                 // Removed before loading so further scroll events cannot request the same page
-                // again; the list observer adds it back while pages remain.
+                // again; the list observer adds it back while pages remain, or the error below.
                 binding.rvNotifications.recyclerview.removeOnScrollListener(this)
                 showLoading()
-                viewModel.getData().observe(this@NotificationActivity, getResultEventEmptyObserver())
+                viewModel.getData().observe(this@NotificationActivity, getResultEventObserver({ hideLoading() }) { error, default ->
+                    // A failed page posts no list, so the listener comes back here for the next scroll.
+                    binding.rvNotifications.recyclerview.addOnScrollListener(this)
+                    default(error)
+                })
             }
             super.onScrolled(recyclerView, dx, dy)
         }

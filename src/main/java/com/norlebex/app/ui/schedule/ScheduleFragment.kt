@@ -143,7 +143,12 @@ class ScheduleFragment : MainFragment() {
             else -> viewModel.getScheduleList()
         }
         showLoading()
-        result.observe(viewLifecycleOwner, getResultObjectObserver { hideLoading() })
+        result.observe(viewLifecycleOwner, getResultObjectObserver({ hideLoading() }, null) { error, default ->
+            // A failed page posts no list, so the listener comes back here for the next scroll.
+            binding.recyclerview.removeOnScrollListener(scrollListener)
+            binding.recyclerview.addOnScrollListener(scrollListener)
+            default(error)
+        })
     }
 
     override fun getAnalyticsEvent(): String = "Eventos"

@@ -133,6 +133,12 @@ class ContactsActivity : BaseToolbarActivity() {
             .observe(this@ContactsActivity, getResultObjectObserver(
                 action = {
                     hideLoading()
+                },
+                actionError = { error, default ->
+                    // A failed page posts no list, so the listener comes back here for the next scroll.
+                    binding.rvContacts.recyclerview.removeOnScrollListener(scrollViewListener)
+                    binding.rvContacts.recyclerview.addOnScrollListener(scrollViewListener)
+                    default(error)
                 })
             )
     }

@@ -270,8 +270,13 @@ class ProfileActivity : BaseToolbarActivity() {
         showLoading()
         viewModel.getGroups(isMyProfile).observe(
             this,
-            getResultObjectObserver {
+            getResultObjectObserver({
                 hideLoading()
+            }, null) { error, default ->
+                // A failed page posts no list, so the listener comes back here for the next scroll.
+                binding.rvGroups.removeOnScrollListener(scrollViewListener)
+                binding.rvGroups.addOnScrollListener(scrollViewListener)
+                default(error)
             },
         )
     }

@@ -102,7 +102,12 @@ class RequestsActivity : BaseToolbarActivity() {
             RequestsViewModel.RequestsTab.RECEIVED -> viewModel.getFriendshipPendingByMe()
         }
         showLoading()
-        event.observe(this, getResultObjectObserver { hideLoading() })
+        event.observe(this, getResultObjectObserver({ hideLoading() }, null) { error, default ->
+            // A failed page posts no list, so the listener comes back here for the next scroll.
+            binding.rvRequests.recyclerview.removeOnScrollListener(scrollViewListener)
+            binding.rvRequests.recyclerview.addOnScrollListener(scrollViewListener)
+            default(error)
+        })
     }
 
 

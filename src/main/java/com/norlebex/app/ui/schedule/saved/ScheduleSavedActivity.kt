@@ -172,8 +172,13 @@ class ScheduleSavedActivity : BaseToolbarActivity() {
         showLoading()
         viewModel.getScheduleList().observe(
             this,
-            getResultObjectObserver { result ->
+            getResultObjectObserver({ result ->
                 hideLoading()
+            }, null) { error, default ->
+                // A failed page posts no list, so the listener comes back here for the next scroll.
+                binding.recyclerview.removeOnScrollListener(scrollViewListener)
+                binding.recyclerview.addOnScrollListener(scrollViewListener)
+                default(error)
             })
     }
 

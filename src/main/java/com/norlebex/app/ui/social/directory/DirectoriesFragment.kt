@@ -70,8 +70,13 @@ class DirectoriesFragment : BaseFragment() {
             socialViewModel.userFilter.value,
             filtersChanged
         )
-            .observe(viewLifecycleOwner, getResultObjectObserver {
+            .observe(viewLifecycleOwner, getResultObjectObserver({
                 hideLoading()
+            }, null) { error, default ->
+                // A failed page posts no list, so the listener comes back here for the next scroll.
+                binding.recyclerview.removeOnScrollListener(scrollViewListener)
+                binding.recyclerview.addOnScrollListener(scrollViewListener)
+                default(error)
             })
     }
 

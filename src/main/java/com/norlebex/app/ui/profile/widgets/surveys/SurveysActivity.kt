@@ -89,8 +89,12 @@ class SurveysActivity : BaseToolbarActivity(){
                 binding.recyclerview.removeOnScrollListener(this)
                 showLoading()
 
-                viewModel.getSurveys().observe(this@SurveysActivity, getResultObjectObserver {
+                viewModel.getSurveys().observe(this@SurveysActivity, getResultObjectObserver({
                     hideLoading()
+                }, null) { error, default ->
+                    // A failed page posts no list, so the listener comes back here for the next scroll.
+                    binding.recyclerview.addOnScrollListener(this)
+                    default(error)
                 })
             }
             super.onScrolled(recyclerView, dx, dy)

@@ -147,6 +147,12 @@ class GroupsListFragment : BaseFragment() {
                     action = {
                         hideLoading()
 
+                    },
+                    actionError = { error, default ->
+                        // A failed page posts no list, so the listener comes back here for the next scroll.
+                        binding.recyclerview.removeOnScrollListener(scrollViewListener)
+                        binding.recyclerview.addOnScrollListener(scrollViewListener)
+                        default(error)
                     }
                 )
             )
